@@ -1,0 +1,23 @@
+package com.jalbero.koutu.entity
+
+import tab.TabItem
+
+/**
+ * Adapts plain values to TabItem. The icons are drawable resource ids for the selected and
+ * unselected states.
+ */
+class TabEntity(private val title: String, private val selectedIcon: Int, private val unSelectedIcon: Int) : TabItem {
+
+    override fun getTabTitle(): String {
+        return title
+    }
+
+    override fun getTabSelectedIcon(): Int {
+        return selectedIcon
+    }
+
+    override fun getTabUnselectedIcon(): Int {
+        return unSelectedIcon
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.jalbero.koutu.ui.activity
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.BaseVMActivity
+import com.welsalia.base.util.ActivityStarter
+import com.welsalia.permission.PermissionDialogHolder
+import com.jalbero.koutu.databinding.ActivityImageExplainBinding
+import com.jalbero.koutu.ui.fragment.HomeFragment
+import com.jalbero.koutu.viewmodel.ImageExplainViewModel
+import helper.ActivityHelper
+import navigation.PermissionSettingsNavigator
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class ImageExplainActivity : BaseVMActivity<ActivityImageExplainBinding, ImageExplainViewModel>() {
+    private val viewModel: ImageExplainViewModel by viewModel<ImageExplainViewModel>()
+    /**
+     * If the extra is missing, it falls back to 0, which gives the unknown title and no step
+     * image.
+     */
+    private val imageType by lazy {
+        intent.extras?.getInt("imageType", DEFAULT_IMAGE_TYPE) ?: DEFAULT_IMAGE_TYPE
+    }
+
+    override fun initContent(savedInstanceState: Bundle?) {
+        ActivityHelper.applyStyle(this)
+        val title = when(imageType){
+            1 ->"老照片修复"
+            2 ->"回到童年"
+            3 ->"未来的你"
+            else ->"未知类型"
+        }
+        mTopBar?.l(title)
+        mViewBinding.setLifecycleOwner(this)
+        mViewBinding.setOnClickListener(this)
+        mViewBinding.viewModel = viewModel
+        // drawable resource explaining the steps of each image type
+        val explainStepRef = when(imageType){
+            1 ->2131165708
+            2 ->2131165773
+            3->  2131165712
+            else-> -1
+        }
+        if (explainStepRef != -1){
+            viewModel.mystep.value = explainStepRef
+        }
+        // Posted so the permission request starts after the view is attached.
+        mViewBinding.root.post { start(mViewBinding.root) }
+    }
+
+    override fun provideViewModel(): ImageExplainViewModel  = viewModel
+
+    fun start(view: View){
+        val permiss = listOf(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA
+        )
+        // If permission is refused, the user is sent to the settings page.
+        PermissionDialogHolder.request(this, permiss, {}) {
+            PermissionSettingsNavigator.navigate(
+                this,
+                androidx.fragment.app.e_2(this)
+            )
+        }
+    }
+    companion object {
+        const val DEFAULT_IMAGE_TYPE = 0
+
+        fun launch(imageType: Int, any: HomeFragment) {
+            val starter = ActivityStarter(any)
+            // Reuses an existing instance on top of the stack and clears any activities above it.
+            starter.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            starter.putExtra("imageType", imageType)
+            starter.startActivity(ImageExplainActivity::class.java, null)
+        }
+    }
+
+}

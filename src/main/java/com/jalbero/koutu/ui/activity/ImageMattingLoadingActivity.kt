@@ -1,0 +1,97 @@
+package com.jalbero.koutu.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.welsalia.base.arch.BaseVMActivity
+import com.welsalia.base.util.ActivityStarter
+import com.bumptech.glide.Glide
+import com.jalbero.koutu.databinding.ActivityImageMattingLoadingBinding
+import com.jalbero.koutu.entity.TemplateData
+import com.jalbero.koutu.viewmodel.ImageMattingLoadingViewModel
+import helper.ActivityHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class ImageMattingLoadingActivity : BaseVMActivity<ImageMattingLoadingViewModel,ActivityImageMattingLoadingBinding>() {
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
+    }
+
+    private val viewModel: ImageMattingLoadingViewModel by viewModel()
+
+    /**
+     * A missing "imagePath" extra becomes an empty path rather than null, so loading and matting
+     * still run with it.
+     */
+    private val imagePath: String by lazy { intent.getStringExtra("imagePath") ?: "" }
+    /**
+     * Throws if the "templateData" extra is absent or not a TemplateData; Starter always supplies
+     * it.
+     */
+    private val templateData: TemplateData by lazy { intent.getSerializableExtra("templateData") as TemplateData }
+
+    /**
+     * Assigned in onActivityCreated before the ldLoading observer can read it.
+     */
+    lateinit var progressJob : Job
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        ActivityHelper.initWindow(this)
+        ActivityHelper.initStatusBar(this)
+
+        getBinding().setLifecycleOwner(this)
+        getBinding().setViewModel(viewModel)
+
+
+        getBinding().setOnClickLisener(this)
+
+        // Deletes every file directly under the cache directory before matting starts; listFiles
+        // returns null on an I/O error, which skips the loop.
+        val cacheDir = cacheDir
+        if (cacheDir.exists()) {
+            cacheDir.listFiles()?.forEach {
+                //删除所有文件
+                it?.apply {
+                    this.delete()
+                }
+            }
+        }
+
+        Glide.with(getBinding().ivImage)
+            .load(imagePath)
+            .into(getBinding().ivImage)
+
+        //逐渐增加进度条
+        progressJob =  lifecycleScope.launch { ProgressLoopCoroutine(this@ImageMattingLoadingActivity)  }
+
+        //进行抠图
+        viewModel.autoMatting(path = imagePath, onResult = ImagePathCallback(this))
+
+        //处理抠图未完成返回上一页的情况
+        viewModel.ldLoading.observe(this) { if (it) progressJob.cancel() }
+
+    }
+
+    object Starter {
+        @JvmStatic
+        fun start(any: Any, photo: String, templateData: TemplateData) {
+            val starter = ActivityStarter(any)
+            // CLEAR_TOP with SINGLE_TOP reuses an existing instance instead of stacking a second
+            // one.
+            starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            starter.putExtra("imagePath", photo)
+            starter.putExtra("templateData", templateData)
+            starter.startActivity(ImageMattingLoadingActivity::class.java, null)
+        }
+    }
+
+    override fun getViewModel() = viewModel
+
+    //取消当前页面，返回上一页
+    fun onCancelClick(view:View) {
+        finish()
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalbero.koutu.ui.activity
+
+class LoadingDialogLambda(val activity: ImageResultActivity): (Boolean) -> Unit {
+    override fun invoke(showKet: Boolean) {
+        if (showKet){//显示loadingDialog
+            activity.loadingDialog.value?.run {
+                val fragmentManager = activity.supportFragmentManager
+                // Pending transactions are flushed first so isAdded reflects earlier adds and the
+                // dialog is never added twice.
+                fragmentManager.executePendingTransactions()
+                fragmentManager.beginTransaction().run {
+                    val dialogFragment = activity.loadingDialog.value!!
+                    if (!dialogFragment.isAdded) {
+                        add(dialogFragment,dialogFragment.tag)
+                    }
+                    show(dialogFragment)
+                    // Commits immediately, even after state is saved, so the dialog appears at
+                    // once.
+                    commitNowAllowingStateLoss()
+                }
+            }
+        }
+        else{//隐藏loadingDialog
+            activity.loadingDialog.value?.run {
+                // Dismiss only when the dialog is actually showing.
+                if (dialog?.isShowing == true) {
+                    activity.loadingDialog.value?.dismiss()
+                }
+            }
+        }
+    }
+}

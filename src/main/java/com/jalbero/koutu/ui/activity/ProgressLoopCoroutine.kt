@@ -1,0 +1,37 @@
+package com.jalbero.koutu.ui.activity
+
+import com.jalbero.koutu.databinding.ActivityImageMattingLoadingBinding
+import com.jalbero.koutu.viewmodel.ImageMattingLoadingViewModel
+import kotlinx.coroutines.delay
+
+// Steps the progress bar from 1 to 99 every 20 ms; jumps to 100% once the view model reports done.
+suspend fun runProgressLoop(activity: ImageMattingLoadingActivity) {
+    var continueLoop = false
+    var progress = 1
+    if (progress < 100) {
+        delay(20)
+    } else {
+        return
+    }
+    while (true) {
+        (activity.getBinding() as ActivityImageMattingLoadingBinding).pbProgress.setProgress(
+            progress
+        )
+        (activity.getBinding() as ActivityImageMattingLoadingBinding).tvProgress.setText("$progress%")
+        if (continueLoop) break
+        // Writes 100% right away, but progress still goes up and one more pass draws that value
+        // before the flag stops the loop.
+        if ((activity.viewModel.value as ImageMattingLoadingViewModel).loading.value == true) {
+            (activity.getBinding() as ActivityImageMattingLoadingBinding).pbProgress.setProgress(100)
+            (activity.getBinding() as ActivityImageMattingLoadingBinding).tvProgress.setText("100%")
+            continueLoop = true
+        }
+        progress++
+        if (progress < 100) {
+            delay(20)
+            continue
+        }
+        // Reaching 100 without a done signal leaves the bar at 99%.
+        break
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalbero.koutu.ui.activity
+
+import android.view.View
+
+class ResultVisibilityLambda(val activity: ImageResultActivity) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift.
+        if (it){
+            activity.k().ivResult.visibility=View.VISIBLE
+        }else{
+            activity.k().ivResult.visibility=View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalbero.koutu.ui.activity
+
+class ResultWidthRunnable(val activity: ImageResultActivity,private val widthPercent: Int,private val maxWidth: Int) : Runnable {
+    override fun run() {
+        val params = activity.k().flResult.layoutParams
+        when(widthPercent){
+            0 -> {
+                params.width = 0
+            }
+
+            100 -> {
+                params.width = maxWidth
+            }
+
+            else -> {
+                // Integer division runs first, so maxWidth 350 at 50 gives 3*50=150, not 175.
+                params.width = maxWidth/100*widthPercent
+            }
+        }
+
+        activity.k().flResult.layoutParams =params
+
+
+        // The image keeps full width while its frame shrinks, so the frame reveals only part of
+        // the image.
+        val imageParams = activity.k().ivResult.layoutParams
+        imageParams.width = maxWidth
+        activity.k().ivResult.layoutParams =imageParams
+    }
+}

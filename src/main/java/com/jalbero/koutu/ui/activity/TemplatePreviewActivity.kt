@@ -1,0 +1,103 @@
+package com.jalbero.koutu.ui.activity
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.base.arch.BaseVMActivity
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.ActivityStarter
+import com.welsalia.permission.PermissionDialogHolder
+import com.jalbero.koutu.databinding.ActivityTemplatePreviewBinding
+import com.jalbero.koutu.entity.TemplateData
+import com.jalbero.koutu.viewmodel.TemplatePreviewViewModel
+import helper.ActivityHelper
+import org.koin.android.viewmodel.ext.android.viewModel
+import picker.PermissionSettingsNavigator
+import util.ToastUtil
+
+/**
+ * Shows one template passed in the intent and starts matting on a photo the user picks.
+ */
+class TemplatePreviewActivity : BaseVMActivity() {
+
+    private val templatePreviewViewModel by viewModel<TemplatePreviewViewModel>()
+    /**
+     * Throws if the extra is missing or is not a TemplateData, so every launch must go through
+     * Launcher.start.
+     */
+    private val templateData: TemplateData by lazy {
+        intent.getSerializableExtra("templateData") as TemplateData
+    }
+
+    override fun showTopBar(): Boolean {
+        return true
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return templatePreviewViewModel
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        ActivityHelper.initStatusBar(this)
+        (getBinding() as ActivityTemplatePreviewBinding).setLifecycleOwner(this)
+        (getBinding() as ActivityTemplatePreviewBinding).viewModel = templatePreviewViewModel
+        (getBinding() as ActivityTemplatePreviewBinding).onClickListener = this
+        templatePreviewViewModel.selectedTemplate.value = templateData
+        topBar?.l("模板预览")
+    }
+
+    /**
+     * If no template is set, this shows a toast and closes instead of asking for permissions.
+     */
+    fun onSelectPhoto(view: View) {
+        if (templatePreviewViewModel.selectedTemplate.value == null) {
+            ToastUtil.showToast(this, "未获取到模板数据")
+            finish()
+            return
+        }
+
+        val permissions = listOf(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA
+        )
+        // The first lambda does nothing; the picker opens only from the second lambda, which is
+        // passed after the permissions.
+        PermissionDialogHolder.requestPermissions(
+            this,
+            permissions,
+            {},
+            {
+                PermissionSettingsNavigator.selectFiles(
+                    this,
+                    object : (List<String>) -> Unit {
+                        override fun invoke(paths: List<String>) {
+                            // Only the first picked path is used; first throws if the list is
+                            // empty.
+                            ImageMattingLoadingActivity.Launcher.start(this@TemplatePreviewActivity, templateData, paths.first())
+                        }
+                    }
+                )
+            }
+        )
+    }
+
+    /**
+     * Puts the template under the same key that templateData reads.
+     */
+    object Launcher {
+        fun start(any: FragmentActivity, templateData: TemplateData) {
+            ActivityStarter(any)
+                .apply {
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    putExtra("templateData", templateData)
+                }
+                .startActivity(TemplatePreviewActivity::class.java, null)
+        }
+    }
+
+    companion object {
+        val defaultIndex = 0
+    }
+}

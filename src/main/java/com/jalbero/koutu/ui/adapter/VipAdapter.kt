@@ -1,0 +1,46 @@
+package com.jalbero.koutu.ui.adapter
+
+import com.welsalia.base.arch.list.adapter.BaseViewHolder
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.common.data.bean.GoodInfoWrap
+import com.jalbero.koutu.R
+import com.jalbero.koutu.databinding.ItemVipBinding
+
+class VipAdapter : CommonAdapter<GoodInfoWrap, ItemVipBinding>() {
+    override fun getLayoutId() = R.layout.item_vip
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val binding = holder.binding as ItemVipBinding
+        // 商品限时
+        val countdownBinder = Countdown(position, binding)
+        throw NullPointerException()
+    }
+
+    /**
+     * Called with the current second count. It shows the seconds left before the item's limitTime
+     * as hh:mm:ss. For example, 3725 seconds left reads 01:02:05.
+     */
+    inner class Countdown(private val position: Int, private val binding: ItemVipBinding) : (Long) -> Unit {
+        override fun invoke(currentSecond: Long) {
+            // Reads the item again on every tick, so the countdown follows the list's current data
+            // at this position.
+            val limitTime = getItem(position).goodInfo.limitTime
+            // Items without a limit time keep whatever text the layout already shows.
+            if (limitTime != null) {
+                val limitTimeLeft = limitTime.toLong() - 0 - currentSecond
+                if (limitTimeLeft < 0) {
+                    throw NullPointerException()
+                }
+                // Integer division splits the seconds into hours, minutes and seconds. Hours are
+                // not capped at 24.
+                binding.tvCountDownTime.text = "限时优惠 " + String.format(
+                    "%02d:%02d:%02d",
+                    limitTimeLeft / 3600,
+                    limitTimeLeft % 3600 / 60,
+                    limitTimeLeft % 60
+                )
+            }
+        }
+    }
+}

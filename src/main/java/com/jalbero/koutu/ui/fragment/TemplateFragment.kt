@@ -1,0 +1,72 @@
+package com.jalbero.koutu.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import com.welsalia.base.arch.list.FragmentItemClickListener
+import com.jalbero.koutu.R
+import com.jalbero.koutu.databinding.FragmentTemplateBinding
+import com.jalbero.koutu.module.base.MYBaseFragment
+import com.jalbero.koutu.ui.adapter.TemplateAdapter
+import com.jalbero.koutu.viewmodel.TemplateViewModel
+import org.koin.android.ext.android.get
+import org.koin.android.viewmodel.ext.android.viewModel
+import uiutil.DisplayHelper
+
+class TemplateFragment : MYBaseFragment<FragmentTemplateBinding, TemplateViewModel>() {
+
+    private val viewModel by viewModel<TemplateViewModel>()
+    val adapter by lazy { TemplateAdapter() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        mViewBinding.lifecycleOwner = this
+        // categories[0] below assumes the repository holds at least one category; an empty list
+        // throws there.
+        val categories = viewModel.templateRepository.categories
+
+        categories.forEach { category ->
+            val textView = TextView(requireActivity()).apply {
+                text = category.name
+                gravity = Gravity.CENTER
+                setPadding(30, 0, 30, 16)
+            }
+            mViewBinding.tab.addView(textView)
+            // Indicator settings and the select listener are set again on each pass of the loop,
+            // so the last pass wins; they do not differ per tab.
+            mViewBinding.tab.tabIndicator.indicatorWidth = DisplayHelper.dp2px(get<Context>(), 10)
+            mViewBinding.tab.tabIndicator.indicatorHeight = DisplayHelper.dp2px(get<Context>(), 3)
+            mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
+            mViewBinding.tab.tabIndicator.indicatorStyle = 2
+            mViewBinding.tab.tabIndicator.indicatorColor = resources.getColor(R.color.primary)
+            mViewBinding.tab.setTabLayoutConfig {
+                // Only the first selected index is used, which fits a single-selection tab bar.
+                onSelectIndexChange = { _, selectIndexList, _, _ ->
+                    viewModel.loadTemplates(categories[selectIndexList.first()].categoryId)
+                }
+            }
+        }
+
+        // The first category is loaded by hand because no selection change has fired yet.
+        viewModel.loadTemplates(categories[0].categoryId)
+        mViewBinding.rvTemplate.adapter = adapter
+
+        adapter.p = FragmentItemClickListener(this)
+        viewModel.templateList.observe(viewLifecycleOwner) { list ->
+            if (adapter.o.isEmpty()) {
+                adapter.l(list.toMutableList())
+            } else {
+                adapter.k(list)
+            }
+            // The list goes back to the top on every update, so a new category starts at its first
+            // item.
+            mViewBinding.rvTemplate.smoothScrollToPosition(0)
+        }
+
+    }
+
+    override fun getMViewModel(): TemplateViewModel = viewModel
+}

@@ -1,0 +1,15 @@
+package com.jalbero.koutu.viewmodel
+
+import com.jalbero.koutu.util.FileBase64Encoder
+
+class ImageUploadCoroutine(
+    private val model: ImageResultViewModel,
+    private val path: String
+) {
+    suspend operator fun invoke(): Any? {
+        // postValue works from any thread; resetting loadingState is left to the caller.
+        model.loadingState.postValue(true)
+        val base64: String = FileBase64Encoder.imageConvertBase64(path)
+        return model.imageService.requestMatting(listOf(base64))
+    }
+}
