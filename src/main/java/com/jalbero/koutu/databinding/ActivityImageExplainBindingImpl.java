@@ -13,7 +13,7 @@ import com.jalbero.koutu.R;
 import com.jalbero.koutu.ui.activity.ImageExplainActivity;
 import com.jalbero.koutu.viewmodel.ImageExplainViewModel;
 
-import bindingadapter.BindingAdapters;
+import adapter.BindingAdapters;
 import imageadapter.CoverImageBindingAdapter;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jalbero.koutu.R;
 
-import binding.BindingAdapters;
+import adapter.BindingAdapters;
 
 /**
  * Binding for the matting-loading layout; only the cancel button is bound, the cover image,

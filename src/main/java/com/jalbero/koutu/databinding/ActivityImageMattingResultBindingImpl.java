@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.jalbero.koutu.BR;
 import com.jalbero.koutu.R;
 
-import binding.BindingAdapters;
-import imagebinding.CoverImageBindingAdapter;
+import adapter.BindingAdapters;
+import imageadapter.CoverImageBindingAdapter;
 
 /**
  * Binds back and save clicks and the template image, which follows the view model's
@@ -190,7 +190,7 @@ public class ActivityImageMattingResultBindingImpl extends ActivityImageMattingR
 
                     if (viewModel != null) {
                         // read viewModel.currentTemplate
-                        viewModelCurrentTemplate = viewModel.currentTemplate;
+                        viewModelCurrentTemplate = viewModel.getSelectedTemplate();
                     }
                     // Called even with a null LiveData so the old observer is dropped when the
                     // view model goes away.

@@ -193,7 +193,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
                         if (viewModel != null) {
                             // read viewModel.oIsAgree
-                            viewModelOIsAgree = viewModel.oIsAgree;
+                            viewModelOIsAgree = viewModel.getOIsAgree();
                         }
                         // Registration runs even with a null LiveData so an older observer is
                         // dropped when the viewModel changes.
@@ -223,7 +223,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
                         if (viewModel != null) {
                             // read viewModel.oIsAgree
-                            viewModelOIsAgree1 = viewModel.oIsAgree;
+                            viewModelOIsAgree1 = viewModel.getOIsAgree();
                         }
                         updateLiveDataRegistration(1, viewModelOIsAgree1);
 

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import binding.BindingAdapters
+import adapter.BindingAdapters
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.permission.PermissionCallback
 import com.welsalia.permission.PermissionDialogHolder
@@ -242,7 +242,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             val activity = value.activity
             val request = PermissionRequest(activity)
             request.permissions(requiredPermissions)
-            request.request(PermissionCallback(HomeEmptyAction.INSTANCE, value, allGranted))
+            request.request(PermissionCallback(HomeEmptyAction, value, allGranted))
         }
         public fun setValue(value: HomeFragment?): OnClickListenerImpl3? {
             this.value = value

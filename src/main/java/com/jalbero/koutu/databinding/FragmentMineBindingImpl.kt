@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.constraintlayout.core.motion.key.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -294,7 +293,7 @@ class FragmentMineBindingImpl private constructor(
             notViewModelUserStatus = !viewModelUserStatus
             // The expire text is built even when there is no user, in which case expireTime is
             // null.
-            viewModelUserExpireTime = a_2.c("\u4f1a\u5458\u5230\u671f\u65e5", expireTime)
+            viewModelUserExpireTime = "\u4f1a\u5458\u5230\u671f\u65e5" + expireTime
 
             // Mask 0xc is 0x4 or 0x8. debugEnabled is a plain read, not observed, so a user
             // LiveData change (0x1) alone does not refresh it.

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.jalbero.koutu.entity.TemplateData;
 
 import imageadapter.CoverImageBindingAdapter;
-import viewadapter.BindingAdapters;
+import adapter.BindingAdapters;
 
 /**
  * Binds TemplateData's cover image and VIP flag onto the item views in one pass.

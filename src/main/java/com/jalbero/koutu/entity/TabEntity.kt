@@ -1,12 +1,12 @@
 package com.jalbero.koutu.entity
 
-import tab.TabItem
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Adapts plain values to TabItem. The icons are drawable resource ids for the selected and
  * unselected states.
  */
-class TabEntity(private val title: String, private val selectedIcon: Int, private val unSelectedIcon: Int) : TabItem {
+class TabEntity(private val title: String, private val selectedIcon: Int, private val unSelectedIcon: Int) : CustomTabEntity {
 
     override fun getTabTitle(): String {
         return title

@@ -10,7 +10,7 @@ final public class FileBase64Encoder {
      * Re-encodes the decoded file as JPEG quality 100, then Base64-encodes the bytes by hand
      * without line breaks.
      */
-    public static String fileToBase64(String path) {
+    public static String imageConvertBase64(String path) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);

@@ -17,11 +17,11 @@ import android.view.MotionEvent;
 import com.welsalia.sticker.StickerView;
 
 /**
- * Duplicates the current sticker on copy. The touch down and up hooks do nothing.
+ * Duplicates the current sticker when the finger lifts on the copy icon. The touch down and move hooks do nothing.
  */
 final public class StickerCopyListener implements StickerTouchListener {
     @Override
-    public final void onStickerCopy(StickerView stickerView, MotionEvent event) {
+    public final void onStickerTouchUp(StickerView stickerView, MotionEvent event) {
         Context context;
         // Nothing happens if the view is null or the current sticker is neither a text nor an
         // image sticker.
@@ -68,14 +68,14 @@ final public class StickerCopyListener implements StickerTouchListener {
                 values[5] += 40.0f;
                 newSticker.setMatrixValues(values);
                 newSticker.refresh();
-                stickerView.a(newSticker);
+                stickerView.addSticker(newSticker);
             } else if (s instanceof ImageSticker) {
                 // The image copy is built from the original's drawable object itself, and its
                 // matrix is not copied.
                 ImageSticker sticker = (ImageSticker) s;
                 Drawable drawable2 = sticker.drawable;
                 ImageSticker newSticker = new ImageSticker(drawable2);
-                stickerView.a(newSticker);
+                stickerView.addSticker(newSticker);
             }
         }
     }
@@ -85,6 +85,6 @@ final public class StickerCopyListener implements StickerTouchListener {
     }
 
     @Override
-    public final void onStickerTouchUp(StickerView stickerView, MotionEvent event) {
+    public final void onStickerMove(StickerView stickerView, MotionEvent event) {
     }
 }

@@ -10,5 +10,5 @@ class ImageExplainViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Holds no value until a step is posted, so observers see nothing initially.
      */
-    val explainStep = MutableLiveData<Int>()
+    @JvmField val imgId = MutableLiveData<Int>()
 }

@@ -7,11 +7,15 @@ import androidx.lifecycle.MutableLiveData
 
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.util.ConfigUtil
-import service.ImageMattingService
+import api.ImageService
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ImageResultViewModel(
     app: Application,
-    val imageService: ImageMattingService
+    val imageService: ImageService
 ) : BaseViewModel(app) {
 
     val resultUrl = MutableLiveData<String>()
@@ -36,4 +40,47 @@ class ImageResultViewModel(
     }
 
     val shareEnabled = MutableLiveData<Boolean>()
+
+    val title = MutableLiveData<String>()
+
+    /** True while the result is shown over the original. */
+    val useEffects = MutableLiveData(true)
+
+    /** Shows the photo and runs the effect of [type] on it. */
+    fun start(type: Int, path: String) {
+        selectedIndex = type
+        title.value = when (type) {
+            1 -> "老照片修复"
+            2 -> "回到童年"
+            3 -> "未来的你"
+            else -> "未知类型"
+        }
+        resultUrl.value = path
+        requestEffects(type, path)
+    }
+
+    /** Sends the photo to the image service by type; the answer goes to resultBitmap, a failure to a toast. */
+    fun requestEffects(type: Int, path: String) {
+        useEffects.value = true
+        viewModelScope.launch {
+            when (type) {
+                1 -> try {
+                    imageTypeOneSuccess(withContext(Dispatchers.IO) { ImageUploadCoroutine(this@ImageResultViewModel, path)() })
+                } catch (e: Exception) {
+                    imageTypeOneError(e)
+                }
+                2 -> try {
+                    imageTypeTwoSuccess(withContext(Dispatchers.IO) { imageTypeTwoProcessor(path) })
+                } catch (e: Exception) {
+                    imageTypeTwoError(e)
+                }
+                3 -> try {
+                    imageTypeThreeSuccess(withContext(Dispatchers.IO) { imageTypeThreeProcessor(path) })
+                } catch (e: Exception) {
+                    imageTypeThreeError(e)
+                }
+            }
+            hasResult = resultBitmap.value != null
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.jalbero.koutu.viewmodel
 
 import android.graphics.BitmapFactory
 import android.util.Base64
-import logging.AppLogger
+import logger.AppLogger
 import toast.ToastUtil
 
 // 处理成功
@@ -17,8 +17,8 @@ internal suspend fun ImageResultViewModel.imageTypeOneSuccess(response: List<Str
         saveEnabled.setValue(true)
         shareEnabled.setValue(true)
     } else {
-        AppLogger.error("修复老照片失败 " + "未获取到数据")
-        ToastUtil.show(context(), "修复老照片失败")
+        AppLogger.e("修复老照片失败 " + "未获取到数据")
+        ToastUtil.show(getContext(), "修复老照片失败")
         shareEnabled.setValue(false)
     }
 }

@@ -2,7 +2,7 @@ package com.jalbero.koutu.viewmodel
 
 import android.graphics.BitmapFactory
 import android.util.Base64
-import logging.AppLogger
+import logger.AppLogger
 import toast.ToastUtil
 
 // 处理成功
@@ -17,8 +17,8 @@ internal suspend fun ImageResultViewModel.imageTypeThreeSuccess(response: List<S
         saveEnabled.setValue(true)
         shareEnabled.setValue(true)
     } else {
-        AppLogger.error("回到童年 " + "未获取到数据")
-        ToastUtil.show(context(), "获取回到童年照片失败")
+        AppLogger.e("回到童年 " + "未获取到数据")
+        ToastUtil.show(getContext(), "获取回到童年照片失败")
         shareEnabled.setValue(false)
     }
 }

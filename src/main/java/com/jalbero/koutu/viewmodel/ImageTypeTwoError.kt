@@ -1,12 +1,12 @@
 package com.jalbero.koutu.viewmodel
 
-import logging.AppLogger
+import logger.AppLogger
 import toast.ToastUtil
 
 // 处理错误
 internal suspend fun ImageResultViewModel.imageTypeTwoError(throwable: Throwable) {
-    AppLogger.error("未来的你失败 " + throwable.message)
-    ToastUtil.show(context(), "获取未来的你照片失败")
+    AppLogger.e("未来的你失败 " + throwable.message)
+    ToastUtil.show(getContext(), "获取未来的你照片失败")
     // Posted, so loading clears after shareEnabled, which setValue updates immediately.
     loadingState.postValue(false)
     shareEnabled.setValue(false)

@@ -2,7 +2,7 @@ package com.jalbero.koutu.viewmodel
 
 import android.graphics.BitmapFactory
 import android.util.Base64
-import logging.AppLogger
+import logger.AppLogger
 import toast.ToastUtil
 
 // 处理成功
@@ -17,8 +17,8 @@ internal suspend fun ImageResultViewModel.imageTypeTwoSuccess(response: List<Str
         saveEnabled.setValue(true)
         shareEnabled.setValue(true)
     } else {
-        AppLogger.error("未来的你 " + "未获取到数据")
-        ToastUtil.show(context(), "获取未来的你照片失败")
+        AppLogger.e("未来的你 " + "未获取到数据")
+        ToastUtil.show(getContext(), "获取未来的你照片失败")
         shareEnabled.setValue(false)
     }
 }

@@ -6,7 +6,7 @@ class ImageUploadCoroutine(
     private val model: ImageResultViewModel,
     private val path: String
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): List<String>? {
         // postValue works from any thread; resetting loadingState is left to the caller.
         model.loadingState.postValue(true)
         val base64: String = FileBase64Encoder.imageConvertBase64(path)

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import prefs.PreferenceHelper
+import util.PreferenceHelper
 
 class VipViewModel(app: Application) : AhzyVipViewModel(app) {
     val vipTime = MutableLiveData(0L)

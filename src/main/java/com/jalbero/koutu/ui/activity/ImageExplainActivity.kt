@@ -11,11 +11,11 @@ import com.jalbero.koutu.databinding.ActivityImageExplainBinding
 import com.jalbero.koutu.ui.fragment.HomeFragment
 import com.jalbero.koutu.viewmodel.ImageExplainViewModel
 import helper.ActivityHelper
-import navigation.PermissionSettingsNavigator
-import org.koin.android.viewmodel.ext.android.viewModel
+import picker.PermissionSettingsNavigator
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ImageExplainActivity : BaseVMActivity<ActivityImageExplainBinding, ImageExplainViewModel>() {
-    private val viewModel: ImageExplainViewModel by viewModel<ImageExplainViewModel>()
+    @get:JvmName("viewModelDelegate") private val viewModel: ImageExplainViewModel by viewModel<ImageExplainViewModel>()
     /**
      * If the extra is missing, it falls back to 0, which gives the unknown title and no step
      * image.
@@ -24,7 +24,7 @@ class ImageExplainActivity : BaseVMActivity<ActivityImageExplainBinding, ImageEx
         intent.extras?.getInt("imageType", DEFAULT_IMAGE_TYPE) ?: DEFAULT_IMAGE_TYPE
     }
 
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ActivityHelper.applyStyle(this)
         val title = when(imageType){
             1 ->"老照片修复"
@@ -32,7 +32,7 @@ class ImageExplainActivity : BaseVMActivity<ActivityImageExplainBinding, ImageEx
             3 ->"未来的你"
             else ->"未知类型"
         }
-        mTopBar?.l(title)
+        mTopBar?.setTitle(title)
         mViewBinding.setLifecycleOwner(this)
         mViewBinding.setOnClickListener(this)
         mViewBinding.viewModel = viewModel
@@ -44,13 +44,15 @@ class ImageExplainActivity : BaseVMActivity<ActivityImageExplainBinding, ImageEx
             else-> -1
         }
         if (explainStepRef != -1){
-            viewModel.mystep.value = explainStepRef
+            viewModel.imgId.value = explainStepRef
         }
         // Posted so the permission request starts after the view is attached.
         mViewBinding.root.post { start(mViewBinding.root) }
     }
 
-    override fun provideViewModel(): ImageExplainViewModel  = viewModel
+    override fun getViewModel(): ImageExplainViewModel  = viewModel
+
+    override fun showTopBar(): Boolean = true
 
     fun start(view: View){
         val permiss = listOf(
@@ -59,13 +61,12 @@ class ImageExplainActivity : BaseVMActivity<ActivityImageExplainBinding, ImageEx
         )
         // If permission is refused, the user is sent to the settings page.
         PermissionDialogHolder.request(this, permiss, {}) {
-            PermissionSettingsNavigator.navigate(
-                this,
-                androidx.fragment.app.e_2(this)
-            )
+            PermissionSettingsNavigator.selectFiles(this) { paths ->
+                if (paths.isNotEmpty()) ImageResultActivity.start(this, imageType, paths[0])
+            }
         }
     }
-    companion object {
+    companion object ImageExplainLauncher {
         const val DEFAULT_IMAGE_TYPE = 0
 
         fun launch(imageType: Int, any: HomeFragment) {

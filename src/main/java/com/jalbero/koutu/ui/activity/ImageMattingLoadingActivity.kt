@@ -13,13 +13,14 @@ import com.jalbero.koutu.viewmodel.ImageMattingLoadingViewModel
 import helper.ActivityHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ImageMattingLoadingActivity : BaseVMActivity<ImageMattingLoadingViewModel,ActivityImageMattingLoadingBinding>() {
+class ImageMattingLoadingActivity : BaseVMActivity<ActivityImageMattingLoadingBinding, ImageMattingLoadingViewModel>() {
     companion object {
         const val DEFAULT_FLAG: Int = 0
     }
 
+    @get:JvmName("mattingViewModel")
     private val viewModel: ImageMattingLoadingViewModel by viewModel()
 
     /**
@@ -31,22 +32,22 @@ class ImageMattingLoadingActivity : BaseVMActivity<ImageMattingLoadingViewModel,
      * Throws if the "templateData" extra is absent or not a TemplateData; Starter always supplies
      * it.
      */
-    private val templateData: TemplateData by lazy { intent.getSerializableExtra("templateData") as TemplateData }
+    val templateData: TemplateData by lazy { intent.getSerializableExtra("templateData") as TemplateData }
 
     /**
      * Assigned in onActivityCreated before the ldLoading observer can read it.
      */
     lateinit var progressJob : Job
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ActivityHelper.initWindow(this)
         ActivityHelper.initStatusBar(this)
 
-        getBinding().setLifecycleOwner(this)
-        getBinding().setViewModel(viewModel)
+        mViewBinding.setLifecycleOwner(this)
+        mViewBinding.setViewModel(viewModel)
 
 
-        getBinding().setOnClickLisener(this)
+        mViewBinding.setOnClickLisener(this)
 
         // Deletes every file directly under the cache directory before matting starts; listFiles
         // returns null on an I/O error, which skips the loop.
@@ -60,18 +61,18 @@ class ImageMattingLoadingActivity : BaseVMActivity<ImageMattingLoadingViewModel,
             }
         }
 
-        Glide.with(getBinding().ivImage)
+        Glide.with(mViewBinding.ivImage)
             .load(imagePath)
-            .into(getBinding().ivImage)
+            .into(mViewBinding.ivImage)
 
         //逐渐增加进度条
-        progressJob =  lifecycleScope.launch { ProgressLoopCoroutine(this@ImageMattingLoadingActivity)  }
+        progressJob =  lifecycleScope.launch { runProgressLoop(this@ImageMattingLoadingActivity)  }
 
         //进行抠图
         viewModel.autoMatting(path = imagePath, onResult = ImagePathCallback(this))
 
         //处理抠图未完成返回上一页的情况
-        viewModel.ldLoading.observe(this) { if (it) progressJob.cancel() }
+        viewModel.loading.observe(this) { if (it) progressJob.cancel() }
 
     }
 

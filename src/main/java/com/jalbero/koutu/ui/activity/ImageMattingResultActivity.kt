@@ -31,7 +31,7 @@ import sticker.ImageSticker
 import sticker.StickerIcon
 import sticker.StickerActionListener
 import com.jalbero.koutu.util.StickerCopyListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import java.util.Date
 
@@ -79,7 +79,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
 
         // With an empty category list the loop body never runs, so categories[0] is only indexed
         // when at least one category exists.
-        mattingViewModel.repositoryLazy.value.categories.value.let { categories ->
+        mattingViewModel.repositoryLazy.value.categories.let { categories ->
             categories.forEach {
                 val textView = TextView(this@ImageMattingResultActivity)
                 textView.text = it.name
@@ -87,8 +87,8 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
                 textView.setPadding(30, 0,30, 16)
                 mViewBinding.tab.addView(textView)
                 // 单独设置indicator属性信息
-                mViewBinding.tab.tabIndicator.indicatorWidth = DensityUtil.dpToPx(GlobalContext.get().koin.get<Context>(), 10)
-                mViewBinding.tab.tabIndicator.indicatorHeight = DensityUtil.dpToPx(GlobalContext.get().koin.get<Context>(), 3)
+                mViewBinding.tab.tabIndicator.indicatorWidth = DensityUtil.dpToPx(GlobalContext.get().get<Context>(), 10)
+                mViewBinding.tab.tabIndicator.indicatorHeight = DensityUtil.dpToPx(GlobalContext.get().get<Context>(), 3)
                 mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
                 mViewBinding.tab.tabIndicator.indicatorStyle = 2
                 mViewBinding.tab.tabIndicator.indicatorColor = resources.getColor(R.color.color_FBC02D)
@@ -105,10 +105,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         /*层叠模板Adapter*/
         mViewBinding.rvTemplate.adapter = templateAdapter
         /*层叠模板Adapter item点击事件*/
-        templateAdapter.onItemClick = { position, itemData ->
-            mattingViewModel.selectedTemplate.value = itemData
-            mViewBinding.rvTemplate.smoothScrollToPosition(position)
-        }
+        templateAdapter.setOnItemClickListener(TemplateItemClickListener(this))
 
         val iconEdit = StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_status_back), 1)
         iconEdit.listener = StickerCopyListener()

@@ -3,7 +3,7 @@ package com.jalbero.koutu.ui.activity
 import android.content.Intent
 import com.welsalia.base.util.ActivityStarter
 import com.jalbero.koutu.entity.TemplateData
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Receives the matting output path; an empty path means no portrait was found.
@@ -11,9 +11,9 @@ import util.ToastUtil
 class ImagePathCallback(private val activity: ImageMattingLoadingActivity) : (String) -> Unit {
     override fun invoke(path: String) {
         if (path.isEmpty()) {
-            ToastUtil.showToast(activity, "识别人像错误")
+            ToastUtil.show(activity, "识别人像错误")
         } else {
-            val templateData = activity.templateData.value as TemplateData
+            val templateData = activity.templateData
             ActivityStarter(activity)
                 .apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

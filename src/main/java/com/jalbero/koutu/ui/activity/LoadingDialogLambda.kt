@@ -4,12 +4,12 @@ class LoadingDialogLambda(val activity: ImageResultActivity): (Boolean) -> Unit 
     override fun invoke(showKet: Boolean) {
         if (showKet){//显示loadingDialog
             activity.loadingDialog.value?.run {
-                val fragmentManager = activity.supportFragmentManager
+                val fragmentManager = this@LoadingDialogLambda.activity.supportFragmentManager
                 // Pending transactions are flushed first so isAdded reflects earlier adds and the
                 // dialog is never added twice.
                 fragmentManager.executePendingTransactions()
                 fragmentManager.beginTransaction().run {
-                    val dialogFragment = activity.loadingDialog.value!!
+                    val dialogFragment = this@LoadingDialogLambda.activity.loadingDialog.value!!
                     if (!dialogFragment.isAdded) {
                         add(dialogFragment,dialogFragment.tag)
                     }
@@ -24,7 +24,7 @@ class LoadingDialogLambda(val activity: ImageResultActivity): (Boolean) -> Unit 
             activity.loadingDialog.value?.run {
                 // Dismiss only when the dialog is actually showing.
                 if (dialog?.isShowing == true) {
-                    activity.loadingDialog.value?.dismiss()
+                    this@LoadingDialogLambda.activity.loadingDialog.value?.dismiss()
                 }
             }
         }

@@ -16,14 +16,14 @@ import com.jalbero.koutu.ui.fragment.MineFragment
 import com.jalbero.koutu.ui.fragment.TemplateFragment
 import com.jalbero.koutu.viewmodel.MainViewModel
 import helper.ActivityHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
 /**
  * Main screen with three tabs backed by a ViewPager2; tab order and fragment order must match
  * index for index.
  */
-class MainActivity : AhzyMainActivity() {
+class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
 
     private val mainViewModel by viewModel<MainViewModel>()
     private val interstitialAd by lazy { InterstitialAdHelper(this, this) }
@@ -38,18 +38,18 @@ class MainActivity : AhzyMainActivity() {
      * keeps every page alive.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        (getBinding() as ActivityMainBinding).setLifecycleOwner(this)
+        mViewBinding.setLifecycleOwner(this)
         ActivityHelper.initWindow(this)
         ActivityHelper.initStatusBar(this)
-        (getBinding() as ActivityMainBinding).vpMain.isUserInputEnabled = false
-        (getBinding() as ActivityMainBinding).vpMain.setOffscreenPageLimit(3)
+        mViewBinding.vpMain.isUserInputEnabled = false
+        mViewBinding.vpMain.setOffscreenPageLimit(3)
         // Home, template and mine are added in the same order as the tab entities, so tab position
         // equals page position.
         fragments.add(HomeFragment())
         fragments.add(TemplateFragment())
         fragments.add(MineFragment())
-        (getBinding() as ActivityMainBinding).vpMain.adapter = MainPageAdapter(this, fragments)
-        val tab = (getBinding() as ActivityMainBinding).ctlTab
+        mViewBinding.vpMain.adapter = MainPageAdapter(this, fragments)
+        val tab = mViewBinding.ctlTab
         tab.setTabData(getTabEntities())
         tab.currentTab = defaultIndex
         tab.setOnTabSelectListener(MainTabSelectListener(this))
@@ -70,7 +70,7 @@ class MainActivity : AhzyMainActivity() {
         if (AdConfig.isSwitchOn("home_interstitial_ad")) {
             interstitialAd.loadAndShowDelayed(
                 "TOPON_INTERSTITIAL_PLACEMENT_ID",
-                (getBinding() as ActivityMainBinding).root.width * 2 / 3
+                mViewBinding.root.width * 2 / 3
             )
         }
     }

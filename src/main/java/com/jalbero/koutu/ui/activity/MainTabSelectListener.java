@@ -2,9 +2,9 @@ package com.jalbero.koutu.ui.activity;
 
 import com.jalbero.koutu.databinding.ActivityMainBinding;
 
-import tab.OnTabChangeListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-final public class MainTabSelectListener implements OnTabChangeListener {
+final public class MainTabSelectListener implements OnTabSelectListener {
 
     public final MainActivity activity;
 
@@ -13,7 +13,7 @@ final public class MainTabSelectListener implements OnTabChangeListener {
     }
 
     @Override
-    public final void onTabReset() {
+    public final void onTabReselect(int index) {
     }
 
     /**
@@ -21,7 +21,7 @@ final public class MainTabSelectListener implements OnTabChangeListener {
      * instead of animating through every page in between.
      */
     @Override
-    public final void onTabSelected(int index) {
-        ((ActivityMainBinding) this.activity.k()).vpMain.setCurrentItem(index, false);
+    public final void onTabSelect(int index) {
+        ((ActivityMainBinding) this.activity.getMViewBinding()).vpMain.setCurrentItem(index, false);
     }
 }

@@ -14,16 +14,16 @@ suspend fun runProgressLoop(activity: ImageMattingLoadingActivity) {
         return
     }
     while (true) {
-        (activity.getBinding() as ActivityImageMattingLoadingBinding).pbProgress.setProgress(
+        activity.mViewBinding.pbProgress.setProgress(
             progress
         )
-        (activity.getBinding() as ActivityImageMattingLoadingBinding).tvProgress.setText("$progress%")
+        activity.mViewBinding.tvProgress.setText("$progress%")
         if (continueLoop) break
         // Writes 100% right away, but progress still goes up and one more pass draws that value
         // before the flag stops the loop.
-        if ((activity.viewModel.value as ImageMattingLoadingViewModel).loading.value == true) {
-            (activity.getBinding() as ActivityImageMattingLoadingBinding).pbProgress.setProgress(100)
-            (activity.getBinding() as ActivityImageMattingLoadingBinding).tvProgress.setText("100%")
+        if (activity.getViewModel().loading.value == true) {
+            activity.mViewBinding.pbProgress.setProgress(100)
+            activity.mViewBinding.tvProgress.setText("100%")
             continueLoop = true
         }
         progress++

@@ -5,8 +5,8 @@ import com.bumptech.glide.Glide
 class ResultImageLoadLambda(val activity: ImageResultActivity) : (String?) -> Unit {
     override fun invoke(it: String?) {
         // A null path still goes to Glide, which clears or shows its placeholder.
-        Glide.with(activity.k().ivOriginal)
+        Glide.with(activity.mViewBinding.ivOriginal)
             .load(it)
-            .into(activity.k().ivOriginal)
+            .into(activity.mViewBinding.ivOriginal)
     }
 }

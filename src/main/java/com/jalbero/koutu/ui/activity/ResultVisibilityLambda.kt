@@ -6,9 +6,9 @@ class ResultVisibilityLambda(val activity: ImageResultActivity) : (Boolean) -> U
     override fun invoke(it: Boolean) {
         // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift.
         if (it){
-            activity.k().ivResult.visibility=View.VISIBLE
+            activity.mViewBinding.ivResult.visibility=View.VISIBLE
         }else{
-            activity.k().ivResult.visibility=View.INVISIBLE
+            activity.mViewBinding.ivResult.visibility=View.INVISIBLE
         }
     }
 }

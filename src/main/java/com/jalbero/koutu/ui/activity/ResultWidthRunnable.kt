@@ -2,7 +2,7 @@ package com.jalbero.koutu.ui.activity
 
 class ResultWidthRunnable(val activity: ImageResultActivity,private val widthPercent: Int,private val maxWidth: Int) : Runnable {
     override fun run() {
-        val params = activity.k().flResult.layoutParams
+        val params = activity.mViewBinding.flResult.layoutParams
         when(widthPercent){
             0 -> {
                 params.width = 0
@@ -18,13 +18,13 @@ class ResultWidthRunnable(val activity: ImageResultActivity,private val widthPer
             }
         }
 
-        activity.k().flResult.layoutParams =params
+        activity.mViewBinding.flResult.layoutParams =params
 
 
         // The image keeps full width while its frame shrinks, so the frame reveals only part of
         // the image.
-        val imageParams = activity.k().ivResult.layoutParams
+        val imageParams = activity.mViewBinding.ivResult.layoutParams
         imageParams.width = maxWidth
-        activity.k().ivResult.layoutParams =imageParams
+        activity.mViewBinding.ivResult.layoutParams =imageParams
     }
 }

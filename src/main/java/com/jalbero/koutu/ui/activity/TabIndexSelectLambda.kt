@@ -5,6 +5,6 @@ import com.jalbero.koutu.entity.TemplateCategory
 class TabIndexSelectLambda(val activity: ImageMattingResultActivity, val tabCategoryData: MutableList<TemplateCategory>) : (Int, List<Int>, Boolean, Boolean) -> Unit {
     override fun invoke(fromIndex: Int, selectIndexList: List<Int>, reselect: Boolean, fromUser: Boolean) {
         // Only the first selected index is used; an empty selection list makes first() throw.
-        activity.viewModel.loadMattingTemplates(tabCategoryData[selectIndexList.first()].categoryId)
+        activity.getViewModel().loadMattingTemplates(tabCategoryData[selectIndexList.first()].categoryId)
     }
 }

@@ -3,6 +3,7 @@ package com.jalbero.koutu.ui.activity
 import com.angcyo.tablayout.DslTabLayoutConfig
 import com.jalbero.koutu.R
 import com.jalbero.koutu.entity.TemplateCategory
+import dimension.sp
 
 /**
  * Configures the category tabs with gradient text size and colour, bold selected text, and a 16 to
@@ -16,9 +17,9 @@ class TabLayoutConfigLambda(val activity: ImageMattingResultActivity, val tabCat
 
         config.tabSelectColor = activity.resources.getColor(com.bytedance.sdk.openadsdk.R.color.white)
         config.tabDeselectColor = activity.resources.getColor(R.color.tab_select_text_color)
-        // Both sizes go through d5.b.c with the activity, so min and max stay on the same scale.
-        config.tabTextMinSize = d5.b.c(activity, 16)
-        config.tabTextMaxSize = d5.b.c(activity, 18)
+        // Both sizes go through sp with the activity, so min and max stay on the same scale.
+        config.tabTextMinSize = activity.sp(16)
+        config.tabTextMaxSize = activity.sp(18)
         // Each tab selection reloads templates for that category.
         config.onSelectIndexChange = TabIndexSelectLambda(activity,tabCategoryData)
     }

@@ -13,39 +13,39 @@ import com.jalbero.koutu.databinding.ActivityTemplatePreviewBinding
 import com.jalbero.koutu.entity.TemplateData
 import com.jalbero.koutu.viewmodel.TemplatePreviewViewModel
 import helper.ActivityHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import picker.PermissionSettingsNavigator
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Shows one template passed in the intent and starts matting on a photo the user picks.
  */
-class TemplatePreviewActivity : BaseVMActivity() {
+class TemplatePreviewActivity : BaseVMActivity<ActivityTemplatePreviewBinding, TemplatePreviewViewModel>() {
 
-    private val templatePreviewViewModel by viewModel<TemplatePreviewViewModel>()
+    val templatePreviewViewModel by viewModel<TemplatePreviewViewModel>()
     /**
      * Throws if the extra is missing or is not a TemplateData, so every launch must go through
      * Launcher.start.
      */
-    private val templateData: TemplateData by lazy {
-        intent.getSerializableExtra("templateData") as TemplateData
+    private val templateData: TemplateData? by lazy {
+        intent.getSerializableExtra("templateData") as TemplateData?
     }
 
     override fun showTopBar(): Boolean {
         return true
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): TemplatePreviewViewModel {
         return templatePreviewViewModel
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         ActivityHelper.initStatusBar(this)
-        (getBinding() as ActivityTemplatePreviewBinding).setLifecycleOwner(this)
-        (getBinding() as ActivityTemplatePreviewBinding).viewModel = templatePreviewViewModel
-        (getBinding() as ActivityTemplatePreviewBinding).onClickListener = this
+        mViewBinding.setLifecycleOwner(this)
+        mViewBinding.viewModel = templatePreviewViewModel
+        mViewBinding.onClickListener = this
         templatePreviewViewModel.selectedTemplate.value = templateData
-        topBar?.l("模板预览")
+        mTopBar?.setTitle("模板预览")
     }
 
     /**
@@ -53,7 +53,7 @@ class TemplatePreviewActivity : BaseVMActivity() {
      */
     fun onSelectPhoto(view: View) {
         if (templatePreviewViewModel.selectedTemplate.value == null) {
-            ToastUtil.showToast(this, "未获取到模板数据")
+            ToastUtil.show(this, "未获取到模板数据")
             finish()
             return
         }
@@ -64,7 +64,7 @@ class TemplatePreviewActivity : BaseVMActivity() {
         )
         // The first lambda does nothing; the picker opens only from the second lambda, which is
         // passed after the permissions.
-        PermissionDialogHolder.requestPermissions(
+        PermissionDialogHolder.request(
             this,
             permissions,
             {},
@@ -75,7 +75,7 @@ class TemplatePreviewActivity : BaseVMActivity() {
                         override fun invoke(paths: List<String>) {
                             // Only the first picked path is used; first throws if the list is
                             // empty.
-                            ImageMattingLoadingActivity.Launcher.start(this@TemplatePreviewActivity, templateData, paths.first())
+                            ImageMattingLoadingActivity.Starter.start(this@TemplatePreviewActivity, paths.first(), templateData!!)
                         }
                     }
                 )

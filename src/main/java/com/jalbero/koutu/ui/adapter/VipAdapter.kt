@@ -1,5 +1,13 @@
 package com.jalbero.koutu.ui.adapter
 
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.data.bean.GoodInfoWrap
@@ -9,12 +17,33 @@ import com.jalbero.koutu.databinding.ItemVipBinding
 class VipAdapter : CommonAdapter<GoodInfoWrap, ItemVipBinding>() {
     override fun getLayoutId() = R.layout.item_vip
 
+    // 倒计时：startTime 起每秒更新 currentTime
+    private val startTime = System.currentTimeMillis()
+    private val currentTime = MutableLiveData(startTime)
+    private val handler = Handler(Looper.getMainLooper())
+    private var lifecycleOwner: LifecycleOwner? = null
+    private val ticker: Runnable = Runnable {
+        currentTime.value = System.currentTimeMillis()
+        if (lifecycleOwner?.lifecycle?.currentState != Lifecycle.State.DESTROYED) tick()
+    }
+    private fun tick() = handler.postDelayed(ticker, 1000)
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        lifecycleOwner = ViewTreeLifecycleOwner.get(recyclerView)
+        tick()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) = handler.removeCallbacks(ticker)
+
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val binding = holder.binding as ItemVipBinding
         // 商品限时
         val countdownBinder = Countdown(position, binding)
-        throw NullPointerException()
+        binding.lifecycleOwner = lifecycleOwner
+        binding.startTime = startTime
+        binding.currentTime = currentTime
+        countdownBinder((currentTime.value!! - startTime) / 1000)
     }
 
     /**
@@ -30,7 +59,8 @@ class VipAdapter : CommonAdapter<GoodInfoWrap, ItemVipBinding>() {
             if (limitTime != null) {
                 val limitTimeLeft = limitTime.toLong() - 0 - currentSecond
                 if (limitTimeLeft < 0) {
-                    throw NullPointerException()
+                    binding.tvCountDownTime.visibility = View.INVISIBLE
+                    return
                 }
                 // Integer division splits the seconds into hours, minutes and seconds. Hours are
                 // not capped at 24.

@@ -13,17 +13,17 @@ import com.jalbero.koutu.databinding.FragmentHomeBinding
 import com.jalbero.koutu.ui.adapter.TemplateAdapter
 import com.jalbero.koutu.viewmodel.HomeViewModel
 import com.jalbero.koutu.viewmodel.TemplateViewModel
-import display.DisplayUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import helper.DensityUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 
 class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
 
     // 首页 viewModel
-    private val homeViewModel: HomeViewModel by viewModel()
+    val homeViewModel = viewModel<HomeViewModel>()
 
     // 模板数据 viewModel
-    private val templateViewModel: TemplateViewModel by viewModels()
+    val templateViewModel: TemplateViewModel by viewModels()
 
     // 模板adapter
     private val templateAdapter by lazy { TemplateAdapter() }
@@ -32,14 +32,14 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
      * Lazy so that requireActivity() runs only when the observer is first used in onViewCreated,
      * after the fragment is attached.
      */
-    private val loginObserver by lazy {
+    val loginObserver = lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 
     /**
      * Hands the Koin-provided instance to the base class so both share one view model.
      */
-    override fun getViewModel(): HomeViewModel = homeViewModel
+    override fun getViewModel(): HomeViewModel = homeViewModel.value
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,13 +48,13 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         mViewBinding.apply {
             lifecycleOwner = this@HomeFragment
             setOnClickListener(this@HomeFragment)
-            viewModel = homeViewModel
+            viewModel = homeViewModel.value
             // Registering the observer with the binding's lifecycle ties the login result launcher
             // to that lifecycle.
-            getLifecycle().addObserver(loginObserver)
+            getLifecycle().addObserver(loginObserver.value)
 
             // 按照分类id加载模板
-            val categoryList = templateViewModel.templateRepository.categories
+            val categoryList = templateViewModel.repositoryLazy.value.categories
             // One TextView tab is added per category; an empty list adds no tabs and never loads
             // templates.
             categoryList.forEach {
@@ -67,8 +67,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 // from Koin, so a 10dp by 3dp bar stays the same physical size across screen
                 // densities.
                 tab.tabIndicator.apply {
-                    indicatorWidth = DisplayUtil.dp2px(GlobalContext.get().get<Context>(), 10)
-                    indicatorHeight = DisplayUtil.dp2px(GlobalContext.get().get<Context>(), 3)
+                    indicatorWidth = DensityUtil.dpToPx(GlobalContext.get().get<Context>(), 10)
+                    indicatorHeight = DensityUtil.dpToPx(GlobalContext.get().get<Context>(), 3)
                     indicatorEnableFlow = true
                     indicatorStyle = 2
                     indicatorColor = resources.getColor(R.color.colorPrimary)

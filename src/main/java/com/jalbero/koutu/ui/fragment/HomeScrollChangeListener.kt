@@ -13,15 +13,15 @@ class HomeScrollChangeListener(private val homeFragment: HomeFragment) :
     ) {
         // getLocalVisibleRect returns false once the tab bar has scrolled fully off screen.
         val isVisible =
-            homeFragment.binding.tab.getLocalVisibleRect(Rect())
+            homeFragment.mViewBinding.tab.getLocalVisibleRect(Rect())
         if (!isVisible) {
             homeFragment.activity?.let {
                 if (it is MainActivity) {
                     // Switches to page 1 without animation and syncs the tab strip, then resets
                     // this scroll so returning to home does not retrigger the switch.
-                    it.binding.vpMain.setCurrentItem(1, false)
-                    it.binding.ctlTab.setCurrentTab(1)
-                    homeFragment.binding.nsvHome.scrollTo(0, 0)
+                    it.mViewBinding.vpMain.setCurrentItem(1, false)
+                    it.mViewBinding.ctlTab.setCurrentTab(1)
+                    homeFragment.mViewBinding.nsvHome.scrollTo(0, 0)
                 }
             }
         }

@@ -9,7 +9,7 @@ class HomeVipCheckAction(val homeFragment: HomeFragment) : (() -> Unit) {
     override fun invoke() {
         val context = homeFragment.requireContext()
         if (!LoginManager.isVip(context)) {
-            VipFragment.Launcher.start(homeFragment, "")
+            VipFragment.start(homeFragment, "")
         }
     }
 }

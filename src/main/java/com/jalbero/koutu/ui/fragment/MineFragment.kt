@@ -9,7 +9,7 @@ import com.welsalia.common.util.AdOptionUtil
 import com.jalbero.koutu.databinding.FragmentMineBinding
 import com.jalbero.koutu.viewmodel.MineViewModel
 import nativead.NativeAdHolder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding>() {
 
@@ -18,7 +18,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding>() {
 
     override fun openVipPage() = VipFragment.start(this, "")
     override fun getVersionTextView(): TextView = mViewBinding.tvVersion
-    override fun getMViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Reading nativeAdHolder.value creates the holder if no ad was ever loaded, so teardown runs

@@ -12,12 +12,12 @@ import com.jalbero.koutu.module.base.MYBaseFragment
 import com.jalbero.koutu.ui.adapter.TemplateAdapter
 import com.jalbero.koutu.viewmodel.TemplateViewModel
 import org.koin.android.ext.android.get
-import org.koin.android.viewmodel.ext.android.viewModel
-import uiutil.DisplayHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import helper.DensityUtil
 
 class TemplateFragment : MYBaseFragment<FragmentTemplateBinding, TemplateViewModel>() {
 
-    private val viewModel by viewModel<TemplateViewModel>()
+    @get:JvmName("templateViewModel") private val viewModel by viewModel<TemplateViewModel>()
     val adapter by lazy { TemplateAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class TemplateFragment : MYBaseFragment<FragmentTemplateBinding, TemplateViewMod
         mViewBinding.lifecycleOwner = this
         // categories[0] below assumes the repository holds at least one category; an empty list
         // throws there.
-        val categories = viewModel.templateRepository.categories
+        val categories = viewModel.repositoryLazy.value.categories
 
         categories.forEach { category ->
             val textView = TextView(requireActivity()).apply {
@@ -37,8 +37,8 @@ class TemplateFragment : MYBaseFragment<FragmentTemplateBinding, TemplateViewMod
             mViewBinding.tab.addView(textView)
             // Indicator settings and the select listener are set again on each pass of the loop,
             // so the last pass wins; they do not differ per tab.
-            mViewBinding.tab.tabIndicator.indicatorWidth = DisplayHelper.dp2px(get<Context>(), 10)
-            mViewBinding.tab.tabIndicator.indicatorHeight = DisplayHelper.dp2px(get<Context>(), 3)
+            mViewBinding.tab.tabIndicator.indicatorWidth = DensityUtil.dpToPx(get<Context>(), 10)
+            mViewBinding.tab.tabIndicator.indicatorHeight = DensityUtil.dpToPx(get<Context>(), 3)
             mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
             mViewBinding.tab.tabIndicator.indicatorStyle = 2
             mViewBinding.tab.tabIndicator.indicatorColor = resources.getColor(R.color.primary)
@@ -54,12 +54,12 @@ class TemplateFragment : MYBaseFragment<FragmentTemplateBinding, TemplateViewMod
         viewModel.loadTemplates(categories[0].categoryId)
         mViewBinding.rvTemplate.adapter = adapter
 
-        adapter.p = FragmentItemClickListener(this)
+        adapter.setOnItemClickListener(FragmentItemClickListener(this))
         viewModel.templateList.observe(viewLifecycleOwner) { list ->
-            if (adapter.o.isEmpty()) {
-                adapter.l(list.toMutableList())
+            if (adapter.data.isEmpty()) {
+                adapter.setNewInstance(list.toMutableList())
             } else {
-                adapter.k(list)
+                adapter.setList(list)
             }
             // The list goes back to the top on every update, so a new category starts at its first
             // item.
@@ -68,5 +68,5 @@ class TemplateFragment : MYBaseFragment<FragmentTemplateBinding, TemplateViewMod
 
     }
 
-    override fun getMViewModel(): TemplateViewModel = viewModel
+    override fun getViewModel(): TemplateViewModel = viewModel
 }

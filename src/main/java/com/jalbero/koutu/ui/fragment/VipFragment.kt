@@ -9,11 +9,12 @@ import com.welsalia.base.util.ActivityStarter
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.jalbero.koutu.R
 import com.jalbero.koutu.databinding.FragmentVipBinding
+import com.jalbero.koutu.ui.adapter.VipAdapter
 import com.jalbero.koutu.ui.activity.MainActivity
 import com.jalbero.koutu.viewmodel.VipViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
-import preference.PreferenceHelper
-import uiutil.ActivityHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.PreferenceHelper
+import helper.ActivityHelper
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
@@ -33,7 +34,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         return false
     }
 
-    private val viewModel by viewModel<VipViewModel>()
+    private val vipViewModel by viewModel<VipViewModel>()
     /**
      * A missing extra becomes an empty string, so the "leadToVip" check never meets null.
      */
@@ -43,31 +44,32 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     override fun getProtocolTextView(): TextView = mViewBinding.protocol
     override fun getGoodsRecyclerView(): RecyclerView? = mViewBinding.rvVpi
     override fun getRecheckVipTextView(): TextView = mViewBinding.tvRecheckVip
-    override fun getMViewModel(): VipViewModel = viewModel
+    override fun getViewModel(): VipViewModel = vipViewModel
+    override fun getGoodsAdapter() = VipAdapter()
 
     override fun onDestroy() {
         super.onDestroy()
         // A null vipTime counts as 0, so the stored value is then just lastVipTimeLazy.
         val lastVipTime =
-            (viewModel.vipTime.value ?: 0L) + viewModel.lastVipTimeLazy.value
+            (vipViewModel.vipTime.value ?: 0L) + vipViewModel.lastVipTimeLazy.value
         // The fragment may already be detached here, so the save is skipped when context is null.
         context?.let { PreferenceHelper.put(it, "lastVipTime", lastVipTime) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActivityHelper.setupWindow(requireActivity())
-        ActivityHelper.setupStatusBar(requireActivity())
+        ActivityHelper.initWindow(requireActivity())
+        ActivityHelper.initStatusBar(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewBinding.lifecycleOwner = this
-        mViewBinding.viewModel = viewModel
+        mViewBinding.viewModel = vipViewModel
         mViewBinding.setOnClickListener(this)
     }
 
-    companion object {
+    companion object Launcher {
         /**
          * The caller's tag is passed on as "intent_vip_from", which onBackPressed later reads
          * back.

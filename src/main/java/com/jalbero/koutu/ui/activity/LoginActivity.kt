@@ -1,0 +1,26 @@
+package com.jalbero.koutu.ui.activity
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
+import com.jalbero.koutu.databinding.ActivityLoginBinding
+import helper.ActivityHelper
+
+/**
+ * Login page: agreement check box, WeChat and QQ sign-in, back.
+ */
+class LoginActivity : AhzyLoginActivity<ActivityLoginBinding, WeChatLoginViewModel>() {
+
+    private val loginViewModel: WeChatLoginViewModel by viewModels()
+
+    override fun getViewModel(): WeChatLoginViewModel = loginViewModel
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        ActivityHelper.applyStyle(this)
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.viewModel = loginViewModel
+        mViewBinding.onClickListener = this
+    }
+}

@@ -1,0 +1,13 @@
+package com.welsalia.base.arch
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+
+/**
+ * Base view model of the framework: an AndroidViewModel that hands out the application context.
+ */
+open class BaseViewModel(app: Application) : AndroidViewModel(app) {
+
+    fun getContext(): Context = getApplication<Application>()
+}

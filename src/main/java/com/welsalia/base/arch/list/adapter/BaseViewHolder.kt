@@ -1,0 +1,7 @@
+package com.welsalia.base.arch.list.adapter
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/** Holder of one item's data binding. */
+class BaseViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,30 @@
+package com.welsalia.permission
+
+import androidx.fragment.app.FragmentActivity
+import com.rainy.dialog.CommonDialog
+import com.rainy.dialog.DialogFactory
+import permissions.PermissionChecker
+import permissions.PermissionRequest
+
+/**
+ * Asks for runtime permissions with a rationale dialog on screen while any is missing.
+ */
+object PermissionDialogHolder {
+
+    /** The rationale dialog now on screen; the request's answer closes it. */
+    var dialog: CommonDialog? = null
+
+    /**
+     * All granted -> [granted]; any refused -> [first], then the app's settings page.
+     */
+    fun request(activity: FragmentActivity, permissions: List<String>, first: () -> Unit, granted: () -> Unit) {
+        if (!PermissionChecker.isGranted(activity, permissions)) {
+            val rationaleDialog = DialogFactory.create(PermissionRationaleDialogFactory(activity))
+            dialog = rationaleDialog
+            rationaleDialog.show(activity)
+        }
+        PermissionRequest(activity)
+            .permissions(permissions)
+            .request(PermissionCallback(first, activity, granted))
+    }
+}
