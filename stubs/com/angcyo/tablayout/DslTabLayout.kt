@@ -106,6 +106,7 @@ open class DslTabLayout @JvmOverloads constructor(
                     (getChildAt(from) as? android.widget.TextView)?.setTextColor(config.blendColor(1 - indicatorFraction))
                     (getChildAt(to) as? android.widget.TextView)?.setTextColor(config.blendColor(indicatorFraction))
                 }
+                if (indicatorFraction >= 1f) updateTabStyles()
                 invalidate()
             }
             start()

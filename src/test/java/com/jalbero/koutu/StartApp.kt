@@ -15,8 +15,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.welsalia.common.util.ConfigUtil
+import server.ImageEffectsServer
+import server.MattingServer
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URI
 import java.time.Duration
 
 /**
@@ -32,6 +36,9 @@ class StartApp {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
+        // The stand-in servers listen where the app's settings point.
+        val matting = MattingServer.start(URI(ConfigUtil.getString("matting_url")).port)
+        val effects = ImageEffectsServer.start(URI(ConfigUtil.getString("image_api_url")).port)
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         var screen: Activity? = null
         var hops = 0
@@ -42,6 +49,11 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
             screen = activity
             intent = shadowOf(activity).nextStartedActivity
+        }
+        // Glide decodes on real background threads: give them real time, then run what they post.
+        repeat(5) {
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
         }
         val decor = screen!!.window.decorView
         decor.measure(
@@ -56,6 +68,8 @@ class StartApp {
         val png = File("target/start-screen.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath}")
+        matting.stop()
+        effects.stop()
     }
 
     private fun printTexts(view: View) {

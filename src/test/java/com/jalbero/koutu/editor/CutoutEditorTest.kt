@@ -107,16 +107,21 @@ class CutoutEditorTest {
         assertEquals(templates()[0], activity.getViewModel().selectedTemplate.value)
         val before = templatePixel(activity)
 
+        // the 春天 tab lists its templates; picking one changes the background
+        activity.mViewBinding.tab.setCurrentItem(3)
+        idle()
+        val spring = TemplateRepository().queryTemplates("chuntian")
+        assertEquals(spring, activity.getViewModel().templateList.value)
         val rv = activity.mViewBinding.rvTemplate
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
-        assertEquals(templates()[1], activity.getViewModel().selectedTemplate.value)
+        assertEquals(spring[1], activity.getViewModel().selectedTemplate.value)
         assertNotEquals(before, templatePixel(activity, notColor = before))
 
         // past the two free ones the imageMattingVip switch sends the user to the VIP page instead
         rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
-        assertEquals(templates()[1], activity.getViewModel().selectedTemplate.value)
+        assertEquals(spring[1], activity.getViewModel().selectedTemplate.value)
         assertEquals(FragmentContainerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -2,6 +2,7 @@ package com.jalbero.koutu.effects
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -70,7 +71,7 @@ class PhotoEffectsTest {
             Thread.sleep(20)
         }
         idle()
-        assertTrue("request did not finish", done())
+        assertTrue("request did not finish: " + ShadowToast.getTextOfLatestToast(), done())
         assertEquals(false, activity.getViewModel().loadingState.value)
         assertTrue("loading dialog still shows", activity.loadingDialog.value.dialog?.isShowing != true)
     }
@@ -133,10 +134,11 @@ class PhotoEffectsTest {
         assertEquals(full, activity.mViewBinding.ivResult.layoutParams.width)
 
         // Save writes a PNG to Pictures.
-        val resolver = shadowOf(app.contentResolver)
-        resolver.setNextDatabaseIdForInserts(41)
+        // The shadow resolver numbers its inserts: the save's picture is the one after this probe.
+        val resolver = shadowOf(activity.contentResolver)
+        val probe = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
         val png = ByteArrayOutputStream()
-        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/42"), png)
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/${probe.lastPathSegment!!.toInt() + 1}"), png)
         activity.onSaveClick(activity.mViewBinding.root)
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
         val bytes = png.toByteArray()

@@ -151,10 +151,10 @@ class MattingFlowTest {
         )
         idle()
         assertNull(PermissionDialogHolder.dialog)
-        val settings = shadowOf(preview).nextStartedActivity
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        val started = generateSequence { shadowOf(preview).nextStartedActivity }.toList()
+        val settings = started.single { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
         assertEquals(Uri.parse("package:" + app.packageName), settings.data)
-        assertNull("no picker after a refusal", shadowOf(preview).nextStartedActivityForResult)
+        assertTrue("no picker after a refusal", started.none { it.action == Intent.ACTION_GET_CONTENT })
     }
 
     @Test

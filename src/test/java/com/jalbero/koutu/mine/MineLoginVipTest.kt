@@ -42,7 +42,8 @@ class MineLoginVipTest {
     @After
     fun tearDown() = org.koin.core.context.stopKoin()
 
-    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    /** Runs the main looper past the next frame (bindings rebind on a frame). */
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 + 100))
 
     private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
         if (view.visibility != View.VISIBLE) return out
@@ -106,7 +107,7 @@ class MineLoginVipTest {
         val texts = vip.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("月度会员", "19.9", "年度会员", "68", "限时优惠 01:00:00")))
         idle(2)
-        assertTrue(vip.texts().contains("限时优惠 00:59:58"))
+        assertTrue(vip.texts().toString(), vip.texts().contains("限时优惠 00:59:58"))
     }
 
     @Test

@@ -92,12 +92,8 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
                 mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
                 mViewBinding.tab.tabIndicator.indicatorStyle = 2
                 mViewBinding.tab.tabIndicator.indicatorColor = resources.getColor(R.color.color_FBC02D)
-                mViewBinding.tab.setTabLayoutConfig {
-                    // 切换分类时加载对应模板
-                    onSelectIndexChange = { _, selectIndexList, _, _ ->
-                        mattingViewModel.loadMattingTemplates(categories[selectIndexList.first()].categoryId)
-                    }
-                }
+                // 切换分类时加载对应模板
+                mViewBinding.tab.setTabLayoutConfig(TabLayoutConfigLambda(this@ImageMattingResultActivity, categories))
                 mattingViewModel.loadMattingTemplates(categories[0].categoryId)
             }
         }

@@ -2,6 +2,7 @@ package com.jalbero.koutu.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.jalbero.koutu.databinding.ActivityLoginBinding
@@ -12,7 +13,8 @@ import helper.ActivityHelper
  */
 class LoginActivity : AhzyLoginActivity<ActivityLoginBinding, WeChatLoginViewModel>() {
 
-    private val loginViewModel: WeChatLoginViewModel by viewModels()
+    // With this activity's own Application (AndroidViewModelFactory.getInstance keeps the first one it met)
+    private val loginViewModel: WeChatLoginViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory(application) }
 
     override fun getViewModel(): WeChatLoginViewModel = loginViewModel
 

@@ -2,6 +2,7 @@ package com.jalbero.koutu.ui.adapter
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -17,13 +18,13 @@ import com.jalbero.koutu.databinding.ItemVipBinding
 class VipAdapter : CommonAdapter<GoodInfoWrap, ItemVipBinding>() {
     override fun getLayoutId() = R.layout.item_vip
 
-    // 倒计时：startTime 起每秒更新 currentTime
-    private val startTime = System.currentTimeMillis()
+    // 倒计时：startTime 起每秒更新 currentTime（开机时钟，不受改时间影响）
+    private val startTime = SystemClock.elapsedRealtime()
     private val currentTime = MutableLiveData(startTime)
     private val handler = Handler(Looper.getMainLooper())
     private var lifecycleOwner: LifecycleOwner? = null
     private val ticker: Runnable = Runnable {
-        currentTime.value = System.currentTimeMillis()
+        currentTime.value = SystemClock.elapsedRealtime()
         if (lifecycleOwner?.lifecycle?.currentState != Lifecycle.State.DESTROYED) tick()
     }
     private fun tick() = handler.postDelayed(ticker, 1000)

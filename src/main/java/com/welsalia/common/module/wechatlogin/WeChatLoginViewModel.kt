@@ -16,7 +16,6 @@ import toast.ToastUtil
  */
 open class WeChatLoginViewModel(app: Application) : AhzyViewModel(app) {
 
-    @JvmField
     val oIsAgree = MutableLiveData(false)
 
     /** The user once signed in; the login page closes on it. */

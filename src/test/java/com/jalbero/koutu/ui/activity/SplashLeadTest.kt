@@ -60,6 +60,7 @@ class SplashLeadTest {
 
     @Test
     fun firstLaunchWithLeadToVipGoesThroughLeadToVipPage() {
+        Backend.set("leadToVip", "1")
         val splash = launch()
         idle(3000)
         val toLead = next(splash)!!
