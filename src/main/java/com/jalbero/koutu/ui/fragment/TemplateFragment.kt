@@ -42,12 +42,8 @@ class TemplateFragment : MYBaseFragment<FragmentTemplateBinding, TemplateViewMod
             mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
             mViewBinding.tab.tabIndicator.indicatorStyle = 2
             mViewBinding.tab.tabIndicator.indicatorColor = resources.getColor(R.color.primary)
-            mViewBinding.tab.setTabLayoutConfig {
-                // Only the first selected index is used, which fits a single-selection tab bar.
-                onSelectIndexChange = { _, selectIndexList, _, _ ->
-                    viewModel.loadTemplates(categories[selectIndexList.first()].categoryId)
-                }
-            }
+            // Only the first selected index is used, which fits a single-selection tab bar.
+            mViewBinding.tab.setTabLayoutConfig(TemplateTabLayoutConfigurator(this, categories))
         }
 
         // The first category is loaded by hand because no selection change has fired yet.
