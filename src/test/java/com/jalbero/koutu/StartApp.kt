@@ -50,10 +50,11 @@ class StartApp {
             screen = activity
             intent = shadowOf(activity).nextStartedActivity
         }
-        // Glide decodes on real background threads: give them real time, then run what they post.
-        repeat(5) {
+        // Glide and the interstitial's delay run on real background threads: give them real time,
+        // then run what they post, until the ad placeholder has come and gone.
+        repeat(10) {
             Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
         val decor = screen!!.window.decorView
         decor.measure(
