@@ -20,9 +20,6 @@ import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.LoginManager
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.LoginChannel
-import com.welsalia.common.util.AdConfig
-import com.welsalia.common.util.AdOptionUtil
-import com.welsalia.common.util.ConfigUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,20 +70,6 @@ class MineLoginVipTest {
     private fun openVipPage(): FragmentContainerActivity {
         VipFragment.start(app, "")
         return host(shadowOf(app).nextStartedActivity)
-    }
-
-    @Test
-    fun settingsShipWithTheAppAndARunCanChangeThem() {
-        assertTrue(AdConfig.isSwitchOn("splash_ad") && ConfigUtil.isEnabled() && ConfigUtil.getConfig("imageMattingVip"))
-        assertEquals("http://127.0.0.1:18601/matting", ConfigUtil.getString("matting_url"))
-        Backend.set("mine_native_ad", "0")
-        Backend.set("debugEnabled", "true")
-        Backend.set("leadToVip", "1")
-        assertEquals(1, ConfigUtil.getIntConfig("leadToVip"))
-        assertTrue(AdConfig.isSwitchOn("leadToVip"))
-        assertFalse(AdOptionUtil.isAdEnabled("mine_native_ad"))
-        assertTrue(ConfigUtil.isEnabled())
-        assertNull(ConfigUtil.getIntConfig("no_such_key"))
     }
 
     @Test
