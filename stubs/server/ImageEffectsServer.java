@@ -3,8 +3,8 @@
  * Not the real service: a small HTTP server on 127.0.0.1 only that answers each request with a
  * picture computed from the one sent, by a plain transform per type:
  *   POST /effects/1   old-photo repair: sharpen + more contrast
- *   POST /effects/70  younger: soften + lighten
- *   POST /effects/5   older: sepia + darken
+ *   POST /effects/70  older: sepia + darken
+ *   POST /effects/5   younger: soften + lighten
  * Body: a JSON list of Base64 pictures; answer: a JSON list of Base64 PNG pictures, one per picture.
  * An unreadable picture answers 400, an unknown type 404.
  * Run it with start(port) / stop(), or main [port] (default 18602, the app's image_api_url setting).
@@ -123,7 +123,7 @@ public final class ImageEffectsServer {
         }
     }
 
-    /** The picture for a type: "1" sharpen + contrast, "70" soften + lighten, "5" sepia + darken. */
+    /** The picture for a type: "1" sharpen + contrast, "5" soften + lighten, "70" sepia + darken. */
     static BufferedImage transform(BufferedImage src, String type) {
         int w = src.getWidth(), h = src.getHeight();
         BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
@@ -145,7 +145,7 @@ public final class ImageEffectsServer {
                             r[i] = (int) ((sharp - 128) * 1.3 + 128);
                         }
                         break;
-                    case "70":
+                    case "5":
                         for (int i = 0; i < 3; i++) {
                             int soft = n[i] / 9;
                             r[i] = soft + (255 - soft) / 4;

@@ -10,7 +10,7 @@ import retrofit2.http.Path
  */
 interface ImageService {
 
-    /** Runs the effect [type] ("70" younger, "5" older) on the pictures. */
+    /** Runs the effect [type] ("70" older, "5" younger) on the pictures. */
     @POST("effects/{type}")
     suspend fun matting(@Path("type") type: String, @Body params: List<String>): List<String>?
 

@@ -69,15 +69,16 @@ class ImageResultViewModel(
                 } catch (e: Exception) {
                     imageTypeOneError(e)
                 }
+                // The ImageTypeThree* functions are the younger effect (回到童年), ImageTypeTwo* the older (未来的你).
                 2 -> try {
-                    imageTypeTwoSuccess(withContext(Dispatchers.IO) { imageTypeTwoProcessor(path) })
-                } catch (e: Exception) {
-                    imageTypeTwoError(e)
-                }
-                3 -> try {
                     imageTypeThreeSuccess(withContext(Dispatchers.IO) { imageTypeThreeProcessor(path) })
                 } catch (e: Exception) {
                     imageTypeThreeError(e)
+                }
+                3 -> try {
+                    imageTypeTwoSuccess(withContext(Dispatchers.IO) { imageTypeTwoProcessor(path) })
+                } catch (e: Exception) {
+                    imageTypeTwoError(e)
                 }
             }
             hasResult = resultBitmap.value != null

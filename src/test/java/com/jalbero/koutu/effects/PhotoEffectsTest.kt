@@ -155,7 +155,7 @@ class PhotoEffectsTest {
         server!!.stop()   // nothing answers any more
         val activity = result(2, photo().absolutePath)
         waitLoaded(activity) { activity.isFinishing }
-        assertEquals("获取未来的你照片失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("获取回到童年照片失败", ShadowToast.getTextOfLatestToast())
         assertEquals("回到童年", activity.getViewModel().title.value)
         assertEquals(null, activity.getViewModel().resultBitmap.value)
     }
