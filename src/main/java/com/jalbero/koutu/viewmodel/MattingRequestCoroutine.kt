@@ -13,8 +13,8 @@ class MattingRequestCoroutine(
     private val path: String
 ) {
     suspend operator fun invoke(): String {
-        // decodeFile returns null for an unreadable path, and that happens outside the try block.
-        val bitmap: Bitmap = BitmapFactory.decodeFile(path)
+        // decodeFile returns null for an unreadable path; the post below then fails inside the try.
+        val bitmap: Bitmap? = BitmapFactory.decodeFile(path)
         return try {
             val base64Str = BitmapBase64Util.bitmapToBase64(bitmap)
             // The base64 text is URL-encoded because '+', '/' and '=' would otherwise corrupt the

@@ -33,13 +33,12 @@ class MattingResultSaver(
         val date = "imageMatting${Date().time}.jpg"
         val tmpFile = File(model.getContext().cacheDir, date)
         runCatching {
-            val outputStream = BufferedOutputStream(FileOutputStream(tmpFile))
-            // Fails when decoding returned null, so the onFailure branch reports "". The data is
-            // written as PNG despite the .jpg name.
-            bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            // The stream is not closed if compress throws.
-            outputStream.close()
+            BufferedOutputStream(FileOutputStream(tmpFile)).use { outputStream ->
+                // Fails when decoding returned null, so the onFailure branch reports "". The data is
+                // written as PNG despite the .jpg name.
+                bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
         }.onSuccess {
             AppLogger.log("抠图成功 tmpFile = ${tmpFile.absolutePath}")
             onResult(tmpFile.absolutePath)

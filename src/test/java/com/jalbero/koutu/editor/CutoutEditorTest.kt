@@ -185,6 +185,12 @@ class CutoutEditorTest {
         idle()
         assertFalse(activity.isFinishing)
         assertFalse(dialog.isAdded)
+        // The same dialog shows again after its dismissal.
+        dialog.show(activity)
+        idle()
+        assertTrue(dialog.dialog!!.isShowing)
+        dialog.requireView().findViewById<View>(R.id.tv_cancel).performClick()
+        idle()
 
         activity.onBackClick(activity.mViewBinding.root)
         idle()

@@ -130,7 +130,7 @@ class PhotoEffectsTest {
         assertTrue(full > 0)
         activity.mViewBinding.sbQuality.progress = 50
         idle()
-        assertEquals(full / 100 * 50, activity.mViewBinding.flResult.layoutParams.width)
+        assertEquals(full * 50 / 100, activity.mViewBinding.flResult.layoutParams.width)
         assertEquals(full, activity.mViewBinding.ivResult.layoutParams.width)
 
         // Save writes a PNG to Pictures.
@@ -179,5 +179,10 @@ class PhotoEffectsTest {
         idle()
         assertEquals(View.VISIBLE, activity.mViewBinding.ivResult.visibility)
         assertEquals(false, vm.loadingState.value)
+
+        // The loading dialog, dismissed once, shows again for the next load.
+        vm.loadingState.value = true
+        idle()
+        assertTrue(activity.loadingDialog.value.dialog!!.isShowing)
     }
 }

@@ -14,13 +14,12 @@ suspend fun runProgressLoop(activity: ImageMattingLoadingActivity) {
         return
     }
     while (true) {
+        // The flag stops the loop before a pass could draw over the 100% written below.
+        if (continueLoop) break
         activity.mViewBinding.pbProgress.setProgress(
             progress
         )
         activity.mViewBinding.tvProgress.setText("$progress%")
-        if (continueLoop) break
-        // Writes 100% right away, but progress still goes up and one more pass draws that value
-        // before the flag stops the loop.
         if (activity.getViewModel().loading.value == true) {
             activity.mViewBinding.pbProgress.setProgress(100)
             activity.mViewBinding.tvProgress.setText("100%")

@@ -13,8 +13,7 @@ class ResultWidthRunnable(val activity: ImageResultActivity,private val widthPer
             }
 
             else -> {
-                // Integer division runs first, so maxWidth 350 at 50 gives 3*50=150, not 175.
-                params.width = maxWidth/100*widthPercent
+                params.width = maxWidth*widthPercent/100
             }
         }
 

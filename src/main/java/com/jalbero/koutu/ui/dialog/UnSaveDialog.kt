@@ -28,6 +28,8 @@ class UnSaveDialog(private val onConfirmClickListener: () -> Unit = NoOpUnitCall
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A dismissed dialog's window still holds the cached root; a new show needs it free.
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         return binding.root
     }
 
@@ -78,12 +80,12 @@ class UnSaveDialog(private val onConfirmClickListener: () -> Unit = NoOpUnitCall
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             params.gravity = Gravity.CENTER
-            attributes = params
-            addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            decorView.setPadding(0, 0, 0, 0)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
+            attributes = params
+            addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            decorView.setPadding(0, 0, 0, 0)
             //此处设置window背景透明
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
