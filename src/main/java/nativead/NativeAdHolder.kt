@@ -28,7 +28,7 @@ class NativeAdHolder(private val activity: Activity) {
                 ad.setNativeEventListener(object : ATNativeEventListener {
                     override fun onAdImpressed(view: ATNativeAdView?, adInfo: ATAdInfo?) {
                         AdLogger.log("native shown: $adInfo")
-                        TopOnHolder.globalCallBack?.b(TopOnGlobalCallBack.AdType.NATIVE, adInfo)
+                        TopOnHolder.globalCallBack?.onAdShow(TopOnGlobalCallBack.AdType.NATIVE, adInfo)
                     }
                 })
                 ad.renderAdContainer(atNativeAdView)
@@ -36,7 +36,7 @@ class NativeAdHolder(private val activity: Activity) {
 
             override fun onNativeAdLoadFail(adError: AdError?) {
                 AdLogger.log("native load failed: ${adError?.fullErrorInfo}")
-                TopOnHolder.globalCallBack?.g(TopOnGlobalCallBack.AdType.NATIVE, adError)
+                TopOnHolder.globalCallBack?.onAdLoadFail(TopOnGlobalCallBack.AdType.NATIVE, adError)
             }
         })
         atNative.makeAdRequest()

@@ -10,11 +10,11 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo;
 public interface SplashAdCallback {
     void onAdLoaded(boolean isTimeout);
 
-    void onAdShow(ATAdInfo entity);
+    void onAdShow(ATAdInfo adInfo);
 
-    void onAdClick(ATAdInfo entity);
+    void onAdClick(ATAdInfo adInfo);
 
-    void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo extras);
+    void onAdDismiss(ATAdInfo adInfo, ATSplashAdExtraInfo extras);
 
     void onNoAdError(AdError error);
 

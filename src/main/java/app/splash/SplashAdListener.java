@@ -1,7 +1,5 @@
 package app.splash;
 
-import android.view.ViewGroup;
-
 import androidx.lifecycle.Lifecycle;
 
 import com.welsalia.topon.TopOnGlobalCallBack;
@@ -21,11 +19,11 @@ import logging.AdLogger;
 final public class SplashAdListener implements ATSplashAdListener {
     public final SplashAdHost splashHost;
 
-    public final SplashAdCallback listener;
+    public final SplashAdCallback callback;
 
-    public SplashAdListener(SplashAdHost splashHost, SplashAdCallback listener) {
+    public SplashAdListener(SplashAdHost splashHost, SplashAdCallback callback) {
         this.splashHost = splashHost;
-        this.listener = listener;
+        this.callback = callback;
     }
 
     @Override
@@ -50,14 +48,12 @@ final public class SplashAdListener implements ATSplashAdListener {
                     }
                 }
             }
-            SplashAdCallback splashAdCallback = this.listener;
-            if (splashAdCallback != null) {
-                splashAdCallback.onAdLoaded(false);
+            if (this.callback != null) {
+                this.callback.onAdLoaded(false);
             }
         } else {
-            SplashAdCallback splashAdCallback2 = this.listener;
-            if (splashAdCallback2 != null) {
-                splashAdCallback2.onAdDismiss(null, null);
+            if (this.callback != null) {
+                this.callback.onAdDismiss(null, null);
             }
         }
         // Runs on every load that did not time out, whether or not the ad was shown.
@@ -65,80 +61,66 @@ final public class SplashAdListener implements ATSplashAdListener {
     }
 
     @Override
-    public final void onAdShow(@Nullable ATAdInfo entity) {
-        AdLogger.INSTANCE.log("onAdShow, p0: " + entity);
-        SplashAdCallback splashAdCallback = this.listener;
-        if (splashAdCallback != null) {
-            splashAdCallback.onAdShow(entity);
+    public final void onAdShow(@Nullable ATAdInfo adInfo) {
+        AdLogger.INSTANCE.log("onAdShow, p0: " + adInfo);
+        if (this.callback != null) {
+            this.callback.onAdShow(adInfo);
         }
         // The global callback is static and optional, and is skipped when unset.
         TopOnGlobalCallBack topOnGlobalCallBack = TopOnHolder.globalCallBack;
         if (topOnGlobalCallBack != null) {
-            topOnGlobalCallBack.b(TopOnGlobalCallBack.AdType.SPLASH, entity);
+            topOnGlobalCallBack.onAdShow(TopOnGlobalCallBack.AdType.SPLASH, adInfo);
         }
     }
 
     @Override
-    public final void onAdClick(@Nullable ATAdInfo entity) {
-        AdLogger.INSTANCE.log("onAdClick, p0: " + entity);
-        SplashAdCallback splashAdCallback = this.listener;
-        if (splashAdCallback != null) {
-            splashAdCallback.onAdClick(entity);
+    public final void onAdClick(@Nullable ATAdInfo adInfo) {
+        AdLogger.INSTANCE.log("onAdClick, p0: " + adInfo);
+        if (this.callback != null) {
+            this.callback.onAdClick(adInfo);
         }
         TopOnGlobalCallBack topOnGlobalCallBack = TopOnHolder.globalCallBack;
         if (topOnGlobalCallBack != null) {
-            topOnGlobalCallBack.c(TopOnGlobalCallBack.AdType.SPLASH, entity);
+            topOnGlobalCallBack.onAdClick(TopOnGlobalCallBack.AdType.SPLASH, adInfo);
         }
     }
 
     @Override
-    public final void onAdDismiss(@Nullable ATAdInfo entity, @Nullable ATSplashAdExtraInfo extras) {
-        AdLogger.INSTANCE.log("onAdDismiss, p0: " + entity + ", p1: " + extras);
+    public final void onAdDismiss(@Nullable ATAdInfo adInfo, @Nullable ATSplashAdExtraInfo extras) {
+        AdLogger.INSTANCE.log("onAdDismiss, p0: " + adInfo + ", p1: " + extras);
         // The container is cleared before the callbacks run, so listeners see it already empty.
-        ViewGroup viewGroup = this.splashHost.container;
-        if (viewGroup != null) {
-            viewGroup.removeAllViews();
+        if (this.splashHost.container != null) {
+            this.splashHost.container.removeAllViews();
         }
-        SplashAdCallback splashAdCallback = this.listener;
-        if (splashAdCallback != null) {
-            splashAdCallback.onAdDismiss(entity, extras);
+        if (this.callback != null) {
+            this.callback.onAdDismiss(adInfo, extras);
         }
         TopOnGlobalCallBack topOnGlobalCallBack = TopOnHolder.globalCallBack;
         if (topOnGlobalCallBack != null) {
-            topOnGlobalCallBack.h(TopOnGlobalCallBack.AdType.SPLASH, entity);
+            topOnGlobalCallBack.onAdDismiss(TopOnGlobalCallBack.AdType.SPLASH, adInfo);
         }
     }
 
     @Override
     public final void onNoAdError(@Nullable AdError error) {
-        String errMsg;
-        StringBuilder sb = new StringBuilder("onNoAdError, p0: ");
-        if (error == null) {
-            errMsg = null;
-        } else {
-            errMsg = error.getFullErrorInfo();
-        }
-        sb.append(errMsg);
-        AdLogger.INSTANCE.log(sb.toString());
+        AdLogger.INSTANCE.log("onNoAdError, p0: " + (error == null ? null : error.getFullErrorInfo()));
         // The error path finishes the load before notifying anyone, the reverse of the order in
         // onAdLoaded.
         this.splashHost.onLoadFinished();
-        SplashAdCallback splashAdCallback = this.listener;
-        if (splashAdCallback != null) {
-            splashAdCallback.onNoAdError(error);
+        if (this.callback != null) {
+            this.callback.onNoAdError(error);
         }
         TopOnGlobalCallBack topOnGlobalCallBack = TopOnHolder.globalCallBack;
         if (topOnGlobalCallBack != null) {
-            topOnGlobalCallBack.g(TopOnGlobalCallBack.AdType.SPLASH, error);
+            topOnGlobalCallBack.onAdLoadFail(TopOnGlobalCallBack.AdType.SPLASH, error);
         }
     }
 
     @Override
     public final void onAdLoadTimeout() {
         AdLogger.INSTANCE.log("onAdLoadTimeout");
-        SplashAdCallback splashAdCallback = this.listener;
-        if (splashAdCallback != null) {
-            splashAdCallback.onAdLoadTimeout();
+        if (this.callback != null) {
+            this.callback.onAdLoadTimeout();
         }
     }
 }

@@ -86,14 +86,14 @@ abstract class AhzySplashActivity : AppCompatActivity() {
             if (!splashShown) onSplashDone()
         }
 
-        override fun onAdShow(entity: ATAdInfo?) {
+        override fun onAdShow(adInfo: ATAdInfo?) {
             splashShown = true
         }
 
-        override fun onAdClick(entity: ATAdInfo?) {
+        override fun onAdClick(adInfo: ATAdInfo?) {
         }
 
-        override fun onAdDismiss(entity: ATAdInfo?, extras: ATSplashAdExtraInfo?) = onSplashDone()
+        override fun onAdDismiss(adInfo: ATAdInfo?, extras: ATSplashAdExtraInfo?) = onSplashDone()
 
         override fun onNoAdError(error: AdError?) = onSplashDone()
 

@@ -31,17 +31,17 @@ class InterstitialAdHelper(private val activity: Activity, private val lifecycle
 
             override fun onInterstitialAdLoadFail(adError: AdError?) {
                 AdLogger.log("interstitial load failed: ${adError?.fullErrorInfo}")
-                TopOnHolder.globalCallBack?.g(TopOnGlobalCallBack.AdType.INTERSTITIAL, adError)
+                TopOnHolder.globalCallBack?.onAdLoadFail(TopOnGlobalCallBack.AdType.INTERSTITIAL, adError)
             }
 
             override fun onInterstitialAdShow(adInfo: ATAdInfo?) {
                 AdLogger.log("interstitial shown: $adInfo")
-                TopOnHolder.globalCallBack?.b(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
+                TopOnHolder.globalCallBack?.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
             }
 
             override fun onInterstitialAdClose(adInfo: ATAdInfo?) {
                 AdLogger.log("interstitial closed: $adInfo")
-                TopOnHolder.globalCallBack?.h(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
+                TopOnHolder.globalCallBack?.onAdDismiss(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
             }
         })
         ad.load()

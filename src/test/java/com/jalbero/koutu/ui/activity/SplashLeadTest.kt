@@ -44,10 +44,10 @@ class SplashLeadTest {
     /** Starts the manifest's launcher as a user does and returns it with the ad events recorded from then on. */
     private fun launch(): Activity {
         TopOnHolder.globalCallBack = object : TopOnGlobalCallBack {
-            override fun b(adType: TopOnGlobalCallBack.AdType, adInfo: ATAdInfo?) { events += "show $adType" }
-            override fun c(adType: TopOnGlobalCallBack.AdType, adInfo: ATAdInfo?) { events += "click $adType" }
-            override fun g(adType: TopOnGlobalCallBack.AdType, error: AdError?) { events += "error $adType" }
-            override fun h(adType: TopOnGlobalCallBack.AdType, adInfo: ATAdInfo?) { events += "dismiss $adType" }
+            override fun onAdShow(adType: TopOnGlobalCallBack.AdType, adInfo: ATAdInfo?) { events += "show $adType" }
+            override fun onAdClick(adType: TopOnGlobalCallBack.AdType, adInfo: ATAdInfo?) { events += "click $adType" }
+            override fun onAdLoadFail(adType: TopOnGlobalCallBack.AdType, error: AdError?) { events += "error $adType" }
+            override fun onAdDismiss(adType: TopOnGlobalCallBack.AdType, adInfo: ATAdInfo?) { events += "dismiss $adType" }
         }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
