@@ -1,5 +1,5 @@
 /*
- * Stand-in for the image-effects service behind api.ImageService (ImageMattingService in the code).
+ * Stand-in for the image-effects service behind api.ImageService.
  * Not the real service: a small HTTP server on 127.0.0.1 only that answers each request with a
  * picture computed from the one sent, by a plain transform per type:
  *   POST /effects/1   old-photo repair: sharpen + more contrast

@@ -15,11 +15,11 @@ class ImageMattingLoadingViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Starts false so observers begin in the idle state.
      */
-    val loading = MutableLiveData(false)
+    val mattingFinished = MutableLiveData(false)
 
     /**
      * Posts the photo to the matting service and saves the foreground off the main thread, then
-     * sets [loading] (done) and hands the cutout path, or "" on any failure, to [onResult] on the
+     * sets [mattingFinished] and hands the cutout path, or "" on any failure, to [onResult] on the
      * main thread.
      */
     fun autoMatting(path: String, onResult: (String) -> Unit) {
@@ -28,13 +28,13 @@ class ImageMattingLoadingViewModel(app: Application) : BaseViewModel(app) {
             val keep: (String) -> Unit = { cutout = it }
             try {
                 withContext(Dispatchers.IO) {
-                    MattingResultSaver(keep, this@ImageMattingLoadingViewModel)(MattingRequestCoroutine(this@ImageMattingLoadingViewModel, path)())
+                    MattingResultSaver(keep, this@ImageMattingLoadingViewModel)(MattingRequest(path)())
                 }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 MattingErrorHandler(keep)(e)
             }
-            loading.value = true
+            mattingFinished.value = true
             onResult(cutout)
         }
     }

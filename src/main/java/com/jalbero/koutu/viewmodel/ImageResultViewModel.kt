@@ -18,7 +18,7 @@ class ImageResultViewModel(
     val imageService: ImageService
 ) : BaseViewModel(app) {
 
-    val resultUrl = MutableLiveData<String>()
+    val originalPath = MutableLiveData<String>()
     val loadingState = MutableLiveData(false)
     val statusText = MutableLiveData("")
     val saveEnabled = MutableLiveData(false)
@@ -55,7 +55,7 @@ class ImageResultViewModel(
             3 -> "未来的你"
             else -> "未知类型"
         }
-        resultUrl.value = path
+        originalPath.value = path
         requestEffects(type, path)
     }
 
@@ -65,20 +65,19 @@ class ImageResultViewModel(
         viewModelScope.launch {
             when (type) {
                 1 -> try {
-                    imageTypeOneSuccess(withContext(Dispatchers.IO) { ImageUploadCoroutine(this@ImageResultViewModel, path)() })
+                    oldPhotoRepairSuccess(withContext(Dispatchers.IO) { OldPhotoRepairRequest(this@ImageResultViewModel, path)() })
                 } catch (e: Exception) {
-                    imageTypeOneError(e)
+                    oldPhotoRepairError(e)
                 }
-                // The ImageTypeThree* functions are the younger effect (回到童年), ImageTypeTwo* the older (未来的你).
                 2 -> try {
-                    imageTypeThreeSuccess(withContext(Dispatchers.IO) { imageTypeThreeProcessor(path) })
+                    youngerEffectSuccess(withContext(Dispatchers.IO) { youngerEffectProcessor(path) })
                 } catch (e: Exception) {
-                    imageTypeThreeError(e)
+                    youngerEffectError(e)
                 }
                 3 -> try {
-                    imageTypeTwoSuccess(withContext(Dispatchers.IO) { imageTypeTwoProcessor(path) })
+                    olderEffectSuccess(withContext(Dispatchers.IO) { olderEffectProcessor(path) })
                 } catch (e: Exception) {
-                    imageTypeTwoError(e)
+                    olderEffectError(e)
                 }
             }
             hasResult = resultBitmap.value != null

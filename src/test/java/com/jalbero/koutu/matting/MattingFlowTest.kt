@@ -110,7 +110,7 @@ class MattingFlowTest {
 
         val loading = Robolectric.buildActivity(ImageMattingLoadingActivity::class.java, loadingIntent).setup().get()
         waitFinished(loading)
-        assertEquals(true, loading.getViewModel().loading.value)
+        assertEquals(true, loading.getViewModel().mattingFinished.value)
         val editor = shadowOf(loading).nextStartedActivity
         assertEquals(ImageMattingResultActivity::class.java.name, editor.component!!.className)
         assertEquals(template, editor.getSerializableExtra("templateData"))

@@ -7,11 +7,12 @@ import android.view.View
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.util.ActivityStarter
 import com.welsalia.permission.PermissionDialogHolder
+import com.jalbero.koutu.R
 import com.jalbero.koutu.databinding.ActivityImageExplainBinding
 import com.jalbero.koutu.ui.fragment.HomeFragment
 import com.jalbero.koutu.viewmodel.ImageExplainViewModel
 import helper.ActivityHelper
-import picker.PermissionSettingsNavigator
+import picker.PhotoPicker
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ImageExplainActivity : BaseVMActivity<ActivityImageExplainBinding, ImageExplainViewModel>() {
@@ -38,9 +39,9 @@ class ImageExplainActivity : BaseVMActivity<ActivityImageExplainBinding, ImageEx
         mViewBinding.viewModel = viewModel
         // drawable resource explaining the steps of each image type
         val explainStepRef = when(imageType){
-            1 ->2131165708
-            2 ->2131165773
-            3->  2131165712
+            1 ->R.drawable.img_fixd
+            2 ->R.drawable.img_younger
+            3->  R.drawable.img_older
             else-> -1
         }
         if (explainStepRef != -1){
@@ -55,13 +56,13 @@ class ImageExplainActivity : BaseVMActivity<ActivityImageExplainBinding, ImageEx
     override fun showTopBar(): Boolean = true
 
     fun start(view: View){
-        val permiss = listOf(
+        val permissions = listOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
         )
         // If permission is refused, the user is sent to the settings page.
-        PermissionDialogHolder.request(this, permiss, {}) {
-            PermissionSettingsNavigator.selectFiles(this) { paths ->
+        PermissionDialogHolder.request(this, permissions, {}) {
+            PhotoPicker.selectFiles(this) { paths ->
                 if (paths.isNotEmpty()) ImageResultActivity.start(this, imageType, paths[0])
             }
         }
@@ -69,8 +70,8 @@ class ImageExplainActivity : BaseVMActivity<ActivityImageExplainBinding, ImageEx
     companion object ImageExplainLauncher {
         const val DEFAULT_IMAGE_TYPE = 0
 
-        fun launch(imageType: Int, any: HomeFragment) {
-            val starter = ActivityStarter(any)
+        fun launch(imageType: Int, fragment: HomeFragment) {
+            val starter = ActivityStarter(fragment)
             // Reuses an existing instance on top of the stack and clears any activities above it.
             starter.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             starter.putExtra("imageType", imageType)

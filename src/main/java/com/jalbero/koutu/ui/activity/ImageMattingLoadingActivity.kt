@@ -35,7 +35,7 @@ class ImageMattingLoadingActivity : BaseVMActivity<ActivityImageMattingLoadingBi
     val templateData: TemplateData by lazy { intent.getSerializableExtra("templateData") as TemplateData }
 
     /**
-     * Assigned in onActivityCreated before the ldLoading observer can read it.
+     * Assigned in initView before the mattingFinished observer can read it.
      */
     lateinit var progressJob : Job
 
@@ -51,13 +51,10 @@ class ImageMattingLoadingActivity : BaseVMActivity<ActivityImageMattingLoadingBi
 
         // Deletes every file directly under the cache directory before matting starts; listFiles
         // returns null on an I/O error, which skips the loop.
-        val cacheDir = cacheDir
         if (cacheDir.exists()) {
             cacheDir.listFiles()?.forEach {
                 //删除所有文件
-                it?.apply {
-                    this.delete()
-                }
+                it.delete()
             }
         }
 
@@ -72,18 +69,18 @@ class ImageMattingLoadingActivity : BaseVMActivity<ActivityImageMattingLoadingBi
         viewModel.autoMatting(path = imagePath, onResult = ImagePathCallback(this))
 
         //处理抠图未完成返回上一页的情况
-        viewModel.loading.observe(this) { if (it) progressJob.cancel() }
+        viewModel.mattingFinished.observe(this) { if (it) progressJob.cancel() }
 
     }
 
     object Starter {
         @JvmStatic
-        fun start(any: Any, photo: String, templateData: TemplateData) {
+        fun start(any: Any, imagePath: String, templateData: TemplateData) {
             val starter = ActivityStarter(any)
             // CLEAR_TOP with SINGLE_TOP reuses an existing instance instead of stacking a second
             // one.
             starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            starter.putExtra("imagePath", photo)
+            starter.putExtra("imagePath", imagePath)
             starter.putExtra("templateData", templateData)
             starter.startActivity(ImageMattingLoadingActivity::class.java, null)
         }

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.angcyo.tablayout.DslTabIndicator
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.util.BitmapUtil
 import com.welsalia.common.LoginManager
@@ -29,7 +30,7 @@ import logger.AppLogger
 import toast.ToastUtil
 import sticker.ImageSticker
 import sticker.StickerIcon
-import sticker.StickerActionListener
+import sticker.StickerZoomListener
 import com.jalbero.koutu.util.StickerCopyListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
@@ -64,7 +65,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         // While debugEnabled is true, FLAG_SECURE keeps this window out of screenshots and screen
         // recordings.
         if (mattingViewModel.debugEnabled) {
-            this.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
         mViewBinding.llMark.visibility = View.GONE
@@ -90,10 +91,10 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
                 mViewBinding.tab.tabIndicator.indicatorWidth = DensityUtil.dpToPx(GlobalContext.get().get<Context>(), 10)
                 mViewBinding.tab.tabIndicator.indicatorHeight = DensityUtil.dpToPx(GlobalContext.get().get<Context>(), 3)
                 mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
-                mViewBinding.tab.tabIndicator.indicatorStyle = 2
+                mViewBinding.tab.tabIndicator.indicatorStyle = DslTabIndicator.INDICATOR_STYLE_BOTTOM
                 mViewBinding.tab.tabIndicator.indicatorColor = resources.getColor(R.color.color_FBC02D)
                 // 切换分类时加载对应模板
-                mViewBinding.tab.setTabLayoutConfig(TabLayoutConfigLambda(this@ImageMattingResultActivity, categories))
+                mViewBinding.tab.setTabLayoutConfig(MattingTabLayoutConfigurator(this@ImageMattingResultActivity, categories))
                 mattingViewModel.loadMattingTemplates(categories[0].categoryId)
             }
         }
@@ -103,15 +104,15 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         /*层叠模板Adapter item点击事件*/
         templateAdapter.setOnItemClickListener(TemplateItemClickListener(this))
 
-        val iconEdit = StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_status_back), 1)
-        iconEdit.listener = StickerCopyListener()
+        val iconCopy = StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_status_back), StickerIcon.RIGHT_TOP)
+        iconCopy.listener = StickerCopyListener()
         val iconDelete = StickerIcon(ContextCompat.getDrawable(this,
-                R.drawable.ic_status_close), 3)
+                R.drawable.ic_status_close), StickerIcon.RIGHT_BOTTOM)
         iconDelete.listener = StickerDeleteListener()
         val iconScale = StickerIcon(ContextCompat.getDrawable(this,
-                R.drawable.ic_status_rotate), 2)
-        iconScale.listener = StickerActionListener()
-        val icons = listOf(iconEdit, iconDelete, iconScale)
+                R.drawable.ic_status_rotate), StickerIcon.LEFT_BOTTOM)
+        iconScale.listener = StickerZoomListener()
+        val icons = listOf(iconCopy, iconDelete, iconScale)
         mViewBinding.svSticker.setIcons(icons)
 
         mViewBinding.svSticker.setBackgroundColor(Color.BLACK)
@@ -152,11 +153,9 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         mattingViewModel.selectedTemplate.value = templateData
         // Each new list replaces the adapter data and scrolls back to the first item.
         mattingViewModel.templateList.observe(this) { list ->
-            val position = DEFAULT_POSITION
             templateAdapter.apply {
-                data.isEmpty()
                 setList(list.toMutableList())
-                mViewBinding.rvTemplate.smoothScrollToPosition(position)
+                mViewBinding.rvTemplate.smoothScrollToPosition(DEFAULT_POSITION)
             }
         }
         // Templates are also requested with an empty category id, separately from the per-category

@@ -34,11 +34,11 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
         mViewBinding.setOnClickListener(this)
         mViewBinding.setViewModel(viewModel)
 
-        viewModel.loadingState.observe(this, FunctionObserver(LoadingDialogLambda(this)))
-        viewModel.resultUrl.observe(this, FunctionObserver(ResultImageLoadLambda(this)))
-        viewModel.resultBitmap.observe(this, FunctionObserver(ResultBitmapLambda(this)))
-        viewModel.useEffects.observe(this, FunctionObserver(ResultVisibilityLambda(this)))
-        viewModel.shareEnabled.observe(this, FunctionObserver(FinishOnFalseLambda(this)))
+        viewModel.loadingState.observe(this, FunctionObserver(LoadingDialogToggle(this)))
+        viewModel.originalPath.observe(this, FunctionObserver(OriginalImageLoader(this)))
+        viewModel.resultBitmap.observe(this, FunctionObserver(ResultBitmapHandler(this)))
+        viewModel.useEffects.observe(this, FunctionObserver(ResultVisibilityHandler(this)))
+        viewModel.shareEnabled.observe(this, FunctionObserver(FinishOnFalseHandler(this)))
 
         // The compare slider: the result frame keeps progress percent of the original's width.
         mViewBinding.sbQuality.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

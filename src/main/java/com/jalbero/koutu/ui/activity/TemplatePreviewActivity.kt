@@ -14,7 +14,7 @@ import com.jalbero.koutu.entity.TemplateData
 import com.jalbero.koutu.viewmodel.TemplatePreviewViewModel
 import helper.ActivityHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import picker.PermissionSettingsNavigator
+import picker.PhotoPicker
 import toast.ToastUtil
 
 /**
@@ -24,8 +24,7 @@ class TemplatePreviewActivity : BaseVMActivity<ActivityTemplatePreviewBinding, T
 
     val templatePreviewViewModel by viewModel<TemplatePreviewViewModel>()
     /**
-     * Throws if the extra is missing or is not a TemplateData, so every launch must go through
-     * Launcher.start.
+     * Null if the extra is missing; onSelectPhoto then toasts and closes. Launcher.start supplies it.
      */
     private val templateData: TemplateData? by lazy {
         intent.getSerializableExtra("templateData") as TemplateData?
@@ -69,16 +68,10 @@ class TemplatePreviewActivity : BaseVMActivity<ActivityTemplatePreviewBinding, T
             permissions,
             {},
             {
-                PermissionSettingsNavigator.selectFiles(
-                    this,
-                    object : (List<String>) -> Unit {
-                        override fun invoke(paths: List<String>) {
-                            // Only the first picked path is used; first throws if the list is
-                            // empty.
-                            ImageMattingLoadingActivity.Starter.start(this@TemplatePreviewActivity, paths.first(), templateData!!)
-                        }
-                    }
-                )
+                PhotoPicker.selectFiles(this) { paths ->
+                    // Only the first picked path is used; first throws if the list is empty.
+                    ImageMattingLoadingActivity.Starter.start(this@TemplatePreviewActivity, paths.first(), templateData!!)
+                }
             }
         )
     }
@@ -87,8 +80,8 @@ class TemplatePreviewActivity : BaseVMActivity<ActivityTemplatePreviewBinding, T
      * Puts the template under the same key that templateData reads.
      */
     object Launcher {
-        fun start(any: FragmentActivity, templateData: TemplateData) {
-            ActivityStarter(any)
+        fun start(activity: FragmentActivity, templateData: TemplateData) {
+            ActivityStarter(activity)
                 .apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     putExtra("templateData", templateData)

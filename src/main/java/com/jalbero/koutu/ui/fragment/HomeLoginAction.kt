@@ -1,20 +1,20 @@
 package com.jalbero.koutu.ui.fragment
 
 import com.jalbero.koutu.ui.activity.ImageMattingLoadingActivity
-import picker.PermissionSettingsNavigator
+import picker.PhotoPicker
 
 /**
- * Hands the fragment's result callback to the permission settings navigator: the first picked
- * photo is matted onto the selected template, or the first one listed when none was tapped.
+ * Opens the photo picker: the first picked photo is matted onto the selected template, or the
+ * first one listed when none was tapped.
  */
 class HomeLoginAction(val homeFragment: HomeFragment) : (() -> Unit) {
     override fun invoke() {
-        (PermissionSettingsNavigator.selectFiles(homeFragment.requireActivity()) { paths ->
+        PhotoPicker.selectFiles(homeFragment.requireActivity()) { paths ->
             val template = homeFragment.templateViewModel.selectedTemplate.value
                 ?: homeFragment.templateViewModel.templateList.value?.firstOrNull()
             if (paths.isNotEmpty() && template != null) {
                 ImageMattingLoadingActivity.Starter.start(homeFragment.requireActivity(), paths[0], template)
             }
-        })
+        }
     }
 }

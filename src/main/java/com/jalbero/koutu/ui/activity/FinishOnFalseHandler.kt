@@ -1,6 +1,6 @@
 package com.jalbero.koutu.ui.activity
 
-class FinishOnFalseLambda(val activity: ImageResultActivity) : (Boolean?) -> Unit {
+class FinishOnFalseHandler(val activity: ImageResultActivity) : (Boolean?) -> Unit {
     override fun invoke(t: Boolean?) {
         // Null is ignored; only an explicit false closes the screen.
         t?.let {

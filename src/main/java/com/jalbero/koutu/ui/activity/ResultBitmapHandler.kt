@@ -3,9 +3,9 @@ package com.jalbero.koutu.ui.activity
 import android.graphics.Bitmap
 import android.util.Log
 
-class ResultBitmapLambda(val activity: ImageResultActivity) : (Bitmap?) -> Unit {
-    override fun invoke(it: Bitmap?) {
-        activity.mViewBinding.ivResult.setImageBitmap(it)
+class ResultBitmapHandler(val activity: ImageResultActivity) : (Bitmap?) -> Unit {
+    override fun invoke(bitmap: Bitmap?) {
+        activity.mViewBinding.ivResult.setImageBitmap(bitmap)
         // The 200 ms delay gives the new bitmap time to lay out, so the width is nonzero.
         activity.mViewBinding.sbQuality.postDelayed(Runnable {
             activity.mViewBinding.flResult.measure(0, 0)

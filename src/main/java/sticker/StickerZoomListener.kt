@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import com.welsalia.sticker.StickerView
 
 /** The scale icon: dragging it scales and turns the selected sticker around its centre. */
-class StickerActionListener : StickerTouchListener {
+class StickerZoomListener : StickerTouchListener {
     override fun onStickerTouchDown(stickerView: StickerView, event: MotionEvent) {
     }
 

@@ -4,7 +4,7 @@ import logger.AppLogger
 import toast.ToastUtil
 
 // 处理错误
-internal suspend fun ImageResultViewModel.imageTypeOneError(throwable: Throwable) {
+internal suspend fun ImageResultViewModel.oldPhotoRepairError(throwable: Throwable) {
     AppLogger.e("修复老照片失败 " + throwable.message)
     ToastUtil.show(getContext(), "修复老照片失败")
     // Posted, so loading clears after shareEnabled, which setValue updates immediately.

@@ -6,7 +6,7 @@ import logger.AppLogger
 import toast.ToastUtil
 
 // 处理成功
-internal suspend fun ImageResultViewModel.imageTypeOneSuccess(response: List<String>?) {
+internal suspend fun ImageResultViewModel.oldPhotoRepairSuccess(response: List<String>?) {
     // postValue is queued, so observers see loading end after the setValue calls below.
     loadingState.postValue(false)
     if (response != null && response.isNotEmpty()) {

@@ -9,7 +9,7 @@ import dimension.sp
  * Configures the category tabs with gradient text size and colour, bold selected text, and a 16 to
  * 18 size range.
  */
-class TabLayoutConfigLambda(val activity: ImageMattingResultActivity, val tabCategoryData: MutableList<TemplateCategory>) : (DslTabLayoutConfig) -> Unit {
+class MattingTabLayoutConfigurator(val activity: ImageMattingResultActivity, val tabCategoryData: MutableList<TemplateCategory>) : (DslTabLayoutConfig) -> Unit {
     override fun invoke(config: DslTabLayoutConfig) {
         config.tabEnableGradientTextSize = true
         config.tabEnableGradientColor = true
@@ -21,6 +21,6 @@ class TabLayoutConfigLambda(val activity: ImageMattingResultActivity, val tabCat
         config.tabTextMinSize = activity.sp(16)
         config.tabTextMaxSize = activity.sp(18)
         // Each tab selection reloads templates for that category.
-        config.onSelectIndexChange = TabIndexSelectLambda(activity,tabCategoryData)
+        config.onSelectIndexChange = MattingTabSelectHandler(activity,tabCategoryData)
     }
 }

@@ -1,15 +1,15 @@
 package com.jalbero.koutu.ui.activity
 
-class LoadingDialogLambda(val activity: ImageResultActivity): (Boolean) -> Unit {
-    override fun invoke(showKet: Boolean) {
-        if (showKet){//显示loadingDialog
-            activity.loadingDialog.value?.run {
-                val fragmentManager = this@LoadingDialogLambda.activity.supportFragmentManager
+class LoadingDialogToggle(val activity: ImageResultActivity): (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        if (visible){//显示loadingDialog
+            activity.loadingDialog.value.run {
+                val fragmentManager = this@LoadingDialogToggle.activity.supportFragmentManager
                 // Pending transactions are flushed first so isAdded reflects earlier adds and the
                 // dialog is never added twice.
                 fragmentManager.executePendingTransactions()
                 fragmentManager.beginTransaction().run {
-                    val dialogFragment = this@LoadingDialogLambda.activity.loadingDialog.value!!
+                    val dialogFragment = this@LoadingDialogToggle.activity.loadingDialog.value
                     if (!dialogFragment.isAdded) {
                         add(dialogFragment,dialogFragment.tag)
                     }
@@ -21,10 +21,10 @@ class LoadingDialogLambda(val activity: ImageResultActivity): (Boolean) -> Unit 
             }
         }
         else{//隐藏loadingDialog
-            activity.loadingDialog.value?.run {
+            activity.loadingDialog.value.run {
                 // Dismiss only when the dialog is actually showing.
                 if (dialog?.isShowing == true) {
-                    this@LoadingDialogLambda.activity.loadingDialog.value?.dismiss()
+                    dismiss()
                 }
             }
         }

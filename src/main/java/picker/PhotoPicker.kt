@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Picks a photo through the system picker (ACTION_GET_CONTENT, any image type) and hands back its file
  * path.
  */
-object PermissionSettingsNavigator {
+object PhotoPicker {
 
     private val sequence = AtomicInteger()
 
@@ -23,7 +23,7 @@ object PermissionSettingsNavigator {
     fun selectFiles(activity: FragmentActivity, callback: (List<String>) -> Unit) {
         lateinit var launcher: ActivityResultLauncher<String>
         launcher = activity.activityResultRegistry.register(
-            "picker.PermissionSettingsNavigator#" + sequence.incrementAndGet(),
+            "picker.PhotoPicker#" + sequence.incrementAndGet(),
             ActivityResultContracts.GetContent()
         ) { uri ->
             launcher.unregister()

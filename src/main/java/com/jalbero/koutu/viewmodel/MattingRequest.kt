@@ -8,10 +8,7 @@ import network.HttpPoster
 
 import java.net.URLEncoder
 
-class MattingRequestCoroutine(
-    private val model: ImageMattingLoadingViewModel,
-    private val path: String
-) {
+class MattingRequest(private val path: String) {
     suspend operator fun invoke(): String {
         // decodeFile returns null for an unreadable path; the post below then fails inside the try.
         val bitmap: Bitmap? = BitmapFactory.decodeFile(path)

@@ -2,7 +2,7 @@ package com.jalbero.koutu.viewmodel
 
 import com.jalbero.koutu.util.FileBase64Encoder
 
-class ImageUploadCoroutine(
+class OldPhotoRepairRequest(
     private val model: ImageResultViewModel,
     private val path: String
 ) {
@@ -10,6 +10,6 @@ class ImageUploadCoroutine(
         // postValue works from any thread; resetting loadingState is left to the caller.
         model.loadingState.postValue(true)
         val base64: String = FileBase64Encoder.imageConvertBase64(path)
-        return model.imageService.requestMatting(listOf(base64))
+        return model.imageService.repairOldPhoto(listOf(base64))
     }
 }

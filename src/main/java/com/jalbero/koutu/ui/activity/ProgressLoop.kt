@@ -6,24 +6,20 @@ import kotlinx.coroutines.delay
 
 // Steps the progress bar from 1 to 99 every 20 ms; jumps to 100% once the view model reports done.
 suspend fun runProgressLoop(activity: ImageMattingLoadingActivity) {
-    var continueLoop = false
+    var done = false
     var progress = 1
-    if (progress < 100) {
-        delay(20)
-    } else {
-        return
-    }
+    delay(20)
     while (true) {
         // The flag stops the loop before a pass could draw over the 100% written below.
-        if (continueLoop) break
+        if (done) break
         activity.mViewBinding.pbProgress.setProgress(
             progress
         )
         activity.mViewBinding.tvProgress.setText("$progress%")
-        if (activity.getViewModel().loading.value == true) {
+        if (activity.getViewModel().mattingFinished.value == true) {
             activity.mViewBinding.pbProgress.setProgress(100)
             activity.mViewBinding.tvProgress.setText("100%")
-            continueLoop = true
+            done = true
         }
         progress++
         if (progress < 100) {

@@ -6,7 +6,7 @@ import logger.AppLogger
 import toast.ToastUtil
 
 // 处理成功
-internal suspend fun ImageResultViewModel.imageTypeTwoSuccess(response: List<String>?) {
+internal suspend fun ImageResultViewModel.youngerEffectSuccess(response: List<String>?) {
     loadingState.postValue(false)
     // Null and empty responses both take the failure branch.
     if (response != null && response.isNotEmpty()) {
@@ -17,8 +17,8 @@ internal suspend fun ImageResultViewModel.imageTypeTwoSuccess(response: List<Str
         saveEnabled.setValue(true)
         shareEnabled.setValue(true)
     } else {
-        AppLogger.e("未来的你 " + "未获取到数据")
-        ToastUtil.show(getContext(), "获取未来的你照片失败")
+        AppLogger.e("回到童年 " + "未获取到数据")
+        ToastUtil.show(getContext(), "获取回到童年照片失败")
         shareEnabled.setValue(false)
     }
 }
