@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function4;
 /**
  * Stand-in for the unserved DslTabLayout library (com.angcyo.tablayout): the tab style settings
  * (selected / deselected text colour and size, bold selected text) and the selection callback.
- * Written in Java so Kotlin callers can use both `config.tabSelectColor = x` and `setTabSelectColor(x)`.
  */
 public class DslTabLayoutConfig {
 

@@ -1,7 +1,5 @@
 package com.jalbero.koutu.ui.activity;
 
-import com.jalbero.koutu.databinding.ActivityMainBinding;
-
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 final public class MainTabSelectListener implements OnTabSelectListener {
@@ -22,6 +20,6 @@ final public class MainTabSelectListener implements OnTabSelectListener {
      */
     @Override
     public final void onTabSelect(int index) {
-        ((ActivityMainBinding) this.activity.getMViewBinding()).vpMain.setCurrentItem(index, false);
+        this.activity.getMViewBinding().vpMain.setCurrentItem(index, false);
     }
 }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import com.angcyo.tablayout.DslTabIndicator
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.jalbero.koutu.R
@@ -49,7 +50,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             lifecycleOwner = this@HomeFragment
             setOnClickListener(this@HomeFragment)
             viewModel = homeViewModel.value
-            // Registering the observer with the binding's lifecycle ties the login result launcher
+            // Registering the observer with the fragment's lifecycle ties the login result launcher
             // to that lifecycle.
             getLifecycle().addObserver(loginObserver.value)
 
@@ -70,7 +71,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                     indicatorWidth = DensityUtil.dpToPx(GlobalContext.get().get<Context>(), 10)
                     indicatorHeight = DensityUtil.dpToPx(GlobalContext.get().get<Context>(), 3)
                     indicatorEnableFlow = true
-                    indicatorStyle = 2
+                    indicatorStyle = DslTabIndicator.INDICATOR_STYLE_BOTTOM
                     indicatorColor = resources.getColor(R.color.colorPrimary)
                 }
                 // The configurator receives the full category list on every pass; it is reset once

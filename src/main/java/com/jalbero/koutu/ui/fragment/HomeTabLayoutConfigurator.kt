@@ -16,24 +16,24 @@ class HomeTabLayoutConfigurator(
     override fun invoke(config: DslTabLayoutConfig) {
         config.apply {
             // 开启文本大小渐变
-            setTabEnableGradientTextSize(true)
+            tabEnableGradientTextSize = true
             // 开启文本颜色渐变
-            setTabEnableGradientColor(true)
+            tabEnableGradientColor = true
             // 开启选中文本加粗
-            setTabEnableTextBold(true)
+            tabEnableTextBold = true
 
             // 选中颜色
-            setTabSelectColor(homeFragment.resources.getColor(R.color.text_color_000))
+            tabSelectColor = homeFragment.resources.getColor(R.color.text_color_000)
             // 未选中颜色
-            setTabDeselectColor(homeFragment.resources.getColor(R.color.color_introduction_666))
+            tabDeselectColor = homeFragment.resources.getColor(R.color.color_introduction_666)
 
             // 最小文本大小
-            setTabTextMinSize(homeFragment.requireActivity().sp(16))
+            tabTextMinSize = homeFragment.requireActivity().sp(16)
             // 最大文本大小
-            setTabTextMaxSize(homeFragment.requireActivity().sp(18))
+            tabTextMaxSize = homeFragment.requireActivity().sp(18)
 
             // 选中发生改变
-            setOnSelectIndexChange { fromIndexList, selectIndexList, reselect, fromUser ->
+            onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                 homeFragment.templateViewModel.loadTemplates(tabCategoryData[selectIndexList.first()].categoryId)
             }
         }

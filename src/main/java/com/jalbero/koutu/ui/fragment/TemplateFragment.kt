@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import com.angcyo.tablayout.DslTabIndicator
 import com.welsalia.base.arch.list.FragmentItemClickListener
 import com.jalbero.koutu.R
 import com.jalbero.koutu.databinding.FragmentTemplateBinding
@@ -40,7 +41,7 @@ class TemplateFragment : MYBaseFragment<FragmentTemplateBinding, TemplateViewMod
             mViewBinding.tab.tabIndicator.indicatorWidth = DensityUtil.dpToPx(get<Context>(), 10)
             mViewBinding.tab.tabIndicator.indicatorHeight = DensityUtil.dpToPx(get<Context>(), 3)
             mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
-            mViewBinding.tab.tabIndicator.indicatorStyle = 2
+            mViewBinding.tab.tabIndicator.indicatorStyle = DslTabIndicator.INDICATOR_STYLE_BOTTOM
             mViewBinding.tab.tabIndicator.indicatorColor = resources.getColor(R.color.primary)
             // Only the first selected index is used, which fits a single-selection tab bar.
             mViewBinding.tab.setTabLayoutConfig(TemplateTabLayoutConfigurator(this, categories))
