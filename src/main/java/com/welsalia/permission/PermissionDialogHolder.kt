@@ -15,9 +15,9 @@ object PermissionDialogHolder {
     var dialog: CommonDialog? = null
 
     /**
-     * All granted -> [granted]; any refused -> [first], then the app's settings page.
+     * All granted -> [onGranted]; any refused -> [onDenied], then the app's settings page.
      */
-    fun request(activity: FragmentActivity, permissions: List<String>, first: () -> Unit, granted: () -> Unit) {
+    fun request(activity: FragmentActivity, permissions: List<String>, onDenied: () -> Unit, onGranted: () -> Unit) {
         if (!PermissionChecker.isGranted(activity, permissions)) {
             val rationaleDialog = DialogFactory.create(PermissionRationaleDialogFactory(activity))
             dialog = rationaleDialog
@@ -25,6 +25,6 @@ object PermissionDialogHolder {
         }
         PermissionRequest(activity)
             .permissions(permissions)
-            .request(PermissionCallback(first, activity, granted))
+            .request(PermissionCallback(onDenied, activity, onGranted))
     }
 }

@@ -105,7 +105,7 @@ class StickerView @JvmOverloads constructor(
     private fun placeIcons(sticker: Sticker) {
         val c = sticker.getMappedCorners()
         icons.forEach {
-            val i = it.gravity.coerceIn(0, 3) * 2
+            val i = it.gravity.coerceIn(StickerIcon.LEFT_TOP, StickerIcon.RIGHT_BOTTOM) * 2
             it.x = c[i]
             it.y = c[i + 1]
         }

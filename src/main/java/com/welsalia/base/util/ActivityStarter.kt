@@ -11,7 +11,7 @@ import java.io.Serializable
  * Starts an activity from an Activity, a Fragment or a Context with the extras and flags set on it.
  * A Fragment class is hosted in FragmentContainerActivity.
  */
-class ActivityStarter(private val any: Any) {
+class ActivityStarter(private val caller: Any) {
 
     var flags: Int = 0
 
@@ -26,9 +26,9 @@ class ActivityStarter(private val any: Any) {
     fun putExtra(key: String, value: Serializable?) = apply { extras.putSerializable(key, value) }
 
     fun startActivity(cls: Class<*>, options: Bundle? = null) {
-        val context: Context = when (any) {
-            is Fragment -> any.requireContext()
-            is Context -> any
+        val context: Context = when (caller) {
+            is Fragment -> caller.requireContext()
+            is Context -> caller
             else -> throw IllegalArgumentException("ActivityStarter needs an Activity, a Fragment or a Context")
         }
         val intent = if (Fragment::class.java.isAssignableFrom(cls)) {
@@ -38,7 +38,7 @@ class ActivityStarter(private val any: Any) {
             Intent(context, cls)
         }
         intent.putExtras(extras)
-        intent.flags = if (any is Fragment || context is Activity) flags else flags or Intent.FLAG_ACTIVITY_NEW_TASK
-        if (any is Fragment) any.startActivity(intent, options) else context.startActivity(intent, options)
+        intent.flags = if (caller is Fragment || context is Activity) flags else flags or Intent.FLAG_ACTIVITY_NEW_TASK
+        if (caller is Fragment) caller.startActivity(intent, options) else context.startActivity(intent, options)
     }
 }
