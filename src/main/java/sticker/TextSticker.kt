@@ -34,10 +34,6 @@ class TextSticker(@JvmField val context: Context, @JvmField val drawable: Drawab
 
     fun spToPx(sp: Float): Float = sp * context.resources.displayMetrics.scaledDensity
 
-    fun setAlignment(alignment: Layout.Alignment) {
-        this.alignment = alignment
-    }
-
     override fun getWidth() = drawable.intrinsicWidth
 
     override fun getHeight() = drawable.intrinsicHeight

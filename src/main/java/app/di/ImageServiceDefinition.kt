@@ -7,10 +7,9 @@ import network.RetrofitClientFactory
 import org.koin.core.definition.Definition
 
 val ImageServiceDefinition: Definition<ImageService> = {
-    val port: String? = ":".plus("443")
     RetrofitClientFactory.genRetrofitClient(
         HttpClientConfig(),
-        // The image_api_url setting points at the image-effects stand-in; the code's address is the default.
-        ConfigUtil.getString("image_api_url") ?: ("https://app-api.example" + (port ?: "") + "/")
+        // The image_api_url setting, when set, replaces the built-in address.
+        ConfigUtil.getString("image_api_url") ?: "https://app-api.example:443/"
     ).create(ImageService::class.java)
 }

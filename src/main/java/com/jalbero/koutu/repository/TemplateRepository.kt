@@ -13,7 +13,6 @@ class TemplateRepository()  {
      * and "zuixin" are added only after it, so the loop never reads the lists it is building.
      */
     init{
-        buildCategories()
         val all = ArrayList<TemplateData>()
         val chuntian = buildTemplates(12,"chuntian")
         val daxue = buildTemplates(13,"daxue")
@@ -36,13 +35,13 @@ class TemplateRepository()  {
         // Keys are visited in insertion order, and only categories with at least three templates
         // count. For example, xiatian with 9 entries adds its 1st and 2nd to zuixin and its 9th
         // and 8th to remen.
-        for (t in templatesByCategory.keys) {
-            val template = templatesByCategory[t]
-            if (template != null && template.size > 2) {
-                zuixin.add(template[0])
-                zuixin.add(template[1])
-                remen.add(template[template.size-1])
-                remen.add(template[template.size-2])
+        for (category in templatesByCategory.keys) {
+            val templates = templatesByCategory[category]
+            if (templates != null && templates.size > 2) {
+                zuixin.add(templates[0])
+                zuixin.add(templates[1])
+                remen.add(templates[templates.size-1])
+                remen.add(templates[templates.size-2])
             }
         }
         templatesByCategory["all"] = all
@@ -58,17 +57,17 @@ class TemplateRepository()  {
         // exist; otherwise it is skipped and logged, so a list may be shorter than max.
         val templates = ArrayList<TemplateData>()
         for (i in  1 .. max){
-            val coverId = "img_cover_${category}_${i}"
-            val templateId = "img_template_${category}_${i}"
-            val coverRes = MyApplication.getContext().resources.getIdentifier(coverId, "drawable", MyApplication.getContext().packageName)
-            val templateRes = MyApplication.getContext().resources.getIdentifier(templateId, "drawable", MyApplication.getContext().packageName)
+            val coverName = "img_cover_${category}_${i}"
+            val templateName = "img_template_${category}_${i}"
+            val coverRes = MyApplication.getContext().resources.getIdentifier(coverName, "drawable", MyApplication.getContext().packageName)
+            val templateRes = MyApplication.getContext().resources.getIdentifier(templateName, "drawable", MyApplication.getContext().packageName)
             // The first two of each category are free and the rest are vip, so zuixin holds only
             // free items.
             val vip = i > 2
             if (coverRes != 0 && templateRes != 0 ) {
                 templates.add(TemplateData(category,coverRes,templateRes,vip))
             } else {
-                AppLogger.e("id不存在 ,coverKey = $coverId ,templateKey = $templateId")
+                AppLogger.e("id不存在 ,coverKey = $coverName ,templateKey = $templateName")
             }
         }
         return templates

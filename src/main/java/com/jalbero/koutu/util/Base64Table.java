@@ -7,7 +7,6 @@ package com.jalbero.koutu.util;
 final class Base64Table {
     static final char[] encodeTable =
             "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
-    static final char[] alphabet = encodeTable;
 
     static final int maskHigh6 = 0xFC;
     static final int maskLow6 = 0x3F;

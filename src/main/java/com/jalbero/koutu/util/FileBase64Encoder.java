@@ -15,7 +15,6 @@ final public class FileBase64Encoder {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] bytes = baos.toByteArray();
-        char[] alphabet = Base64Table.alphabet;
         // Base64 output is 4/3 of the input. For example, 300 bytes reserve 405 chars for 400
         // output chars.
         StringBuilder builder = new StringBuilder((int) (bytes.length * 1.34) + 3);
@@ -28,16 +27,16 @@ final public class FileBase64Encoder {
             bitOffset %= 8;
             for (; bitOffset < 8; bitOffset += 6) {
                 if (bitOffset == 0) {
-                    index = (char) ((char) (bytes[i] & Base64Table.maskHigh6) >>> 2);
+                    index = (char) ((bytes[i] & Base64Table.maskHigh6) >>> 2);
                 } else if (bitOffset == 2) {
                     index = (char) (bytes[i] & Base64Table.maskLow6);
                 } else if (bitOffset == 4) {
-                    index = (char) ((char) (bytes[i] & Base64Table.maskLow4) << 2);
+                    index = (char) ((bytes[i] & Base64Table.maskLow4) << 2);
                     if (i + 1 < bytes.length) {
                         index = (char) (index | (bytes[i + 1] & Base64Table.maskHigh2) >>> 6);
                     }
                 } else if (bitOffset == 6) {
-                    index = (char) ((char) (bytes[i] & Base64Table.maskLow2) << 4);
+                    index = (char) ((bytes[i] & Base64Table.maskLow2) << 4);
                     if (i + 1 < bytes.length) {
                         index = (char) (index | (bytes[i + 1] & Base64Table.maskHigh4) >>> 4);
                     }

@@ -27,11 +27,11 @@ class MattingResultSaver(
         val gson = Gson()
         val imgResult = gson.fromJson(result, ImgResult::class.java)
         val foreground = imgResult.foreground
-        val decode = Base64.decode(foreground, Base64.DEFAULT)
-        val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
+        val imageBytes = Base64.decode(foreground, Base64.DEFAULT)
+        val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         // The millisecond timestamp keeps each result's file name distinct.
-        val date = "imageMatting${Date().time}.jpg"
-        val tmpFile = File(model.getContext().cacheDir, date)
+        val fileName = "imageMatting${Date().time}.jpg"
+        val tmpFile = File(model.getContext().cacheDir, fileName)
         runCatching {
             BufferedOutputStream(FileOutputStream(tmpFile)).use { outputStream ->
                 // Fails when decoding returned null, so the onFailure branch reports "". The data is

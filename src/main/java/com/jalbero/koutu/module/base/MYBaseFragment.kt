@@ -5,7 +5,6 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.topon.module.common.PageState
 import helper.ActivityHelper
 
 /**
@@ -13,10 +12,6 @@ import helper.ActivityHelper
  * overridden.
  */
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
-
-    init {
-        val state = PageState.FOREGROUND
-    }
 
     /**
      * Final. The style is applied once the host activity exists; activity may still be null here
@@ -36,13 +31,11 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
     final override fun onResume() {
         super.onResume()
-        val state = PageState.FOREGROUND
     }
 
 
     final override fun onPause() {
         super.onPause()
-        val state = PageState.FOREGROUND
     }
 
 }

@@ -15,7 +15,7 @@ public class CommandResult {
         this.errorMsg = errorMsg;
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         return "CommandResult{result=" + this.result + ", successMsg='" + this.successMsg + "', errorMsg='" + this.errorMsg + "'}";
     }
