@@ -42,32 +42,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder. A layout added here needs a matching case there and an entry in
    * InnerLayoutIdLookup, or it falls through and returns null.
    */
-  public static final SparseIntArray layoutIndexByViewId = new SparseIntArray(18); static {
-        layoutIndexByViewId.put(R.layout.activity_image_explain, 1);
-        layoutIndexByViewId.put(R.layout.activity_image_matting_loading, 2);
-        layoutIndexByViewId.put(R.layout.activity_image_matting_result, 3);
-        layoutIndexByViewId.put(R.layout.activity_image_result, 4);
-        layoutIndexByViewId.put(R.layout.activity_lead, 5);
-        layoutIndexByViewId.put(R.layout.activity_login, 6);
-        layoutIndexByViewId.put(R.layout.activity_main, 7);
-        layoutIndexByViewId.put(R.layout.activity_template_preview, 8);
-        layoutIndexByViewId.put(R.layout.dialog_loading, 9);
-        layoutIndexByViewId.put(R.layout.dialog_un_save, 10);
-        layoutIndexByViewId.put(R.layout.fragment_home, 11);
-        layoutIndexByViewId.put(R.layout.fragment_mine, 12);
-        layoutIndexByViewId.put(R.layout.fragment_template, 13);
-        layoutIndexByViewId.put(R.layout.fragment_vip, 14);
-        layoutIndexByViewId.put(R.layout.item_home_template, 15);
-        layoutIndexByViewId.put(R.layout.item_horizontal_template, 16);
-        layoutIndexByViewId.put(R.layout.item_tab_category, 17);
-        layoutIndexByViewId.put(R.layout.item_vip, 18);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18); static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_explain, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_matting_loading, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_matting_result, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_result, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lead, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_template_preview, 8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading, 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_un_save, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 11);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, 12);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_template, 13);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip, 14);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_template, 15);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_horizontal_template, 16);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tab_category, 17);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip, 18);
   }
 
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, so 0 means "not an app layout" and is why
     // the case numbers start at 1.
-    int localizedLayoutId = layoutIndexByViewId.get(layoutId);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // For a layout this mapper does not know, null is returned so the caller can try the
     // dependency mappers instead.
     if(localizedLayoutId > 0) {
@@ -182,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = layoutIndexByViewId.get(layoutId);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
@@ -255,8 +255,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final class InnerLayoutIdLookup {
     /**
-     * Must hold the same 18 layouts as layoutIndexByViewId, keyed by the tag strings checked in
-     * getDataBinder.
+     * Must hold the same 18 layouts as INTERNAL_LAYOUT_ID_LOOKUP, keyed by the tag strings checked
+     * in getDataBinder.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 

@@ -13,7 +13,7 @@ import imageadapter.CoverImageBindingAdapter;
 
 /**
  * Binds back and save clicks and the template image, which follows the view model's
- * current-template LiveData.
+ * selectedTemplate LiveData.
  */
 public class ActivityImageMattingResultBindingImpl extends ActivityImageMattingResultBinding {
 
@@ -48,7 +48,7 @@ public class ActivityImageMattingResultBindingImpl extends ActivityImageMattingR
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityImageMattingResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: the currentTemplate LiveData, observed as field 0.
+        // One local field: the selectedTemplate LiveData, observed as field 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[5]
@@ -71,7 +71,7 @@ public class ActivityImageMattingResultBindingImpl extends ActivityImageMattingR
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is the invalidate-all bit; 0x1 is currentTemplate, 0x4 the click listener
+                // 0x10 is the invalidate-all bit; 0x1 is selectedTemplate, 0x4 the click listener
                 // and 0x8 the view model.
                 mDirtyFlags = 0x10L;
         }
@@ -139,11 +139,11 @@ public class ActivityImageMattingResultBindingImpl extends ActivityImageMattingR
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCurrentTemplate((androidx.lifecycle.MutableLiveData<com.jalbero.koutu.entity.TemplateData>) object, fieldId);
+                return onChangeViewModelSelectedTemplate((androidx.lifecycle.MutableLiveData<com.jalbero.koutu.entity.TemplateData>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentTemplate(androidx.lifecycle.MutableLiveData<com.jalbero.koutu.entity.TemplateData> ViewModelCurrentTemplate, int fieldId) {
+    private boolean onChangeViewModelSelectedTemplate(androidx.lifecycle.MutableLiveData<com.jalbero.koutu.entity.TemplateData> ViewModelSelectedTemplate, int fieldId) {
         // Only a whole-object change (BR._all) on the LiveData marks the template image dirty;
         // other field ids are ignored.
         if (fieldId == BR._all) {
@@ -162,11 +162,11 @@ public class ActivityImageMattingResultBindingImpl extends ActivityImageMattingR
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelCurrentTemplateTemplateImageId = 0;
+        int viewModelSelectedTemplateTemplateImageId = 0;
         com.jalbero.koutu.ui.activity.ImageMattingResultActivity onClickListener = mOnClickListener;
         com.jalbero.koutu.viewmodel.ImageMattingResultViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<com.jalbero.koutu.entity.TemplateData> viewModelCurrentTemplate = null;
-        com.jalbero.koutu.entity.TemplateData viewModelCurrentTemplateValue = null;
+        androidx.lifecycle.MutableLiveData<com.jalbero.koutu.entity.TemplateData> viewModelSelectedTemplate = null;
+        com.jalbero.koutu.entity.TemplateData viewModelSelectedTemplateGetValue = null;
         OnClickListenerImpl onClickListenerOnBackClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 onClickListenerOnSaveClickAndroidViewViewOnClickListener = null;
 
@@ -184,36 +184,36 @@ public class ActivityImageMattingResultBindingImpl extends ActivityImageMattingR
                         onClickListenerOnSaveClickAndroidViewViewOnClickListener = (((mOnClickListenerOnSaveClickAndroidViewViewOnClickListener == null) ? (mOnClickListenerOnSaveClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mOnClickListenerOnSaveClickAndroidViewViewOnClickListener).setValue(onClickListener));
                     }
             }
-            // 0x19 is currentTemplate 0x1, view model 0x8 and invalidate-all 0x10: a new view
+            // 0x19 is selectedTemplate 0x1, view model 0x8 and invalidate-all 0x10: a new view
             // model must re-register the LiveData too.
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.currentTemplate
-                        viewModelCurrentTemplate = viewModel.getSelectedTemplate();
+                        // read viewModel.selectedTemplate
+                        viewModelSelectedTemplate = viewModel.getSelectedTemplate();
                     }
                     // Called even with a null LiveData so the old observer is dropped when the
                     // view model goes away.
-                    updateLiveDataRegistration(0, viewModelCurrentTemplate);
+                    updateLiveDataRegistration(0, viewModelSelectedTemplate);
 
 
-                    if (viewModelCurrentTemplate != null) {
-                        // read viewModel.currentTemplate.getValue()
-                        viewModelCurrentTemplateValue = viewModelCurrentTemplate.getValue();
+                    if (viewModelSelectedTemplate != null) {
+                        // read viewModel.selectedTemplate.getValue()
+                        viewModelSelectedTemplateGetValue = viewModelSelectedTemplate.getValue();
                     }
 
 
                     // With no view model, LiveData or value, the image id stays 0 and is still
                     // passed to the adapter.
-                    if (viewModelCurrentTemplateValue != null) {
-                        // read viewModel.currentTemplate.getValue().templateImageId
-                        viewModelCurrentTemplateTemplateImageId = viewModelCurrentTemplateValue.getTemplateImageId();
+                    if (viewModelSelectedTemplateGetValue != null) {
+                        // read viewModel.selectedTemplate.getValue().templateImageId
+                        viewModelSelectedTemplateTemplateImageId = viewModelSelectedTemplateGetValue.getTemplateImageId();
                     }
             }
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            CoverImageBindingAdapter.bindImageResource(this.ivTemplate, viewModelCurrentTemplateTemplateImageId);
+            CoverImageBindingAdapter.bindImageResource(this.ivTemplate, viewModelSelectedTemplateTemplateImageId);
         }
         // Both buttons share one mask; a null activity clears both listeners.
         if ((dirtyFlags & 0x14L) != 0) {

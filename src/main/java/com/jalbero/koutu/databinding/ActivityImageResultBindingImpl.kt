@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.openadsdk.R
 import com.hjq.shape.layout.ShapeLinearLayout
@@ -60,42 +59,42 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
 
     /**
      * Slots 0 to 15 are tagged views that this class keeps. Slots 16 to 22 are id-only views that
-     * go to the base type, in the order of its constructor parameters, so the os indices are not
-     * sequential. The 2 is the number of LiveData fields observed (useEffects and title).
+     * go to the base type, in the order of its constructor parameters, so the bindings indices are
+     * not sequential. The 2 is the number of LiveData fields observed (useEffects and title).
      */
     private constructor(
-        component: DataBindingComponent?, view: View, os: Array<Any?>
-    ) : super(component, view, 2, os[16] as FrameLayout, os[4] as LinearLayout, os[18] as FrameLayout, os[17] as ImageView, os[19] as ImageView, os[20] as LinearLayout, os[5] as LinearLayout, os[22] as SeekBar, os[21] as TextView) {
+        component: DataBindingComponent?, view: View, bindings: Array<Any?>
+    ) : super(component, view, 2, bindings[16] as FrameLayout, bindings[4] as LinearLayout, bindings[18] as FrameLayout, bindings[17] as ImageView, bindings[19] as ImageView, bindings[20] as LinearLayout, bindings[5] as LinearLayout, bindings[22] as SeekBar, bindings[21] as TextView) {
         // Clearing the tags stops these views from being remapped as binding tags on a later bind.
         flQuality.tag = null
         llResultSetting.tag = null
-        mboundView0 = os[0] as LinearLayout
+        mboundView0 = bindings[0] as LinearLayout
         mboundView0.tag = null
-        mboundView1 = os[1] as ImageView
+        mboundView1 = bindings[1] as ImageView
         mboundView1.tag = null
-        mboundView10 = os[10] as ImageView
+        mboundView10 = bindings[10] as ImageView
         mboundView10.tag = null
-        mboundView11 = os[11] as TextView
+        mboundView11 = bindings[11] as TextView
         mboundView11.tag = null
-        mboundView12 = os[12] as ShapeLinearLayout
+        mboundView12 = bindings[12] as ShapeLinearLayout
         mboundView12.tag = null
-        mboundView13 = os[13] as ImageView
+        mboundView13 = bindings[13] as ImageView
         mboundView13.tag = null
-        mboundView14 = os[14] as TextView
+        mboundView14 = bindings[14] as TextView
         mboundView14.tag = null
-        mboundView15 = os[15] as ShapeButton
+        mboundView15 = bindings[15] as ShapeButton
         mboundView15.tag = null
-        mboundView2 = os[2] as TextView
+        mboundView2 = bindings[2] as TextView
         mboundView2.tag = null
-        mboundView3 = os[3] as ShapeButton
+        mboundView3 = bindings[3] as ShapeButton
         mboundView3.tag = null
-        mboundView6 = os[6] as ShapeLinearLayout
+        mboundView6 = bindings[6] as ShapeLinearLayout
         mboundView6.tag = null
-        mboundView7 = os[7] as ImageView
+        mboundView7 = bindings[7] as ImageView
         mboundView7.tag = null
-        mboundView8 = os[8] as TextView
+        mboundView8 = bindings[8] as TextView
         mboundView8.tag = null
-        mboundView9 = os[9] as ShapeLinearLayout
+        mboundView9 = bindings[9] as ShapeLinearLayout
         mboundView9.tag = null
         setRootTag(view)
         // Forces the first executeBindings to apply every expression.
@@ -130,7 +129,7 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
     }
 
     private fun onChangeViewModelUseEffects(
-        mutableLiveData: MutableLiveData<Boolean?>, fieldId: Int
+        viewModelUseEffects: MutableLiveData<Boolean?>, fieldId: Int
     ): Boolean {
         // Only fieldId 0, the whole-value change, marks the binding dirty. Any other id is
         // ignored.
@@ -143,7 +142,7 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
         return true
     }
 
-    private fun onChangeViewModelTitle(mutableLiveData: MutableLiveData<String?>, fieldId: Int): Boolean {
+    private fun onChangeViewModelTitle(viewModelTitle: MutableLiveData<String?>, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -177,8 +176,8 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
         return true
     }
 
-    override fun setViewModel(imageResultViewModel: ImageResultViewModel?) {
-        this.mViewModel = imageResultViewModel
+    override fun setViewModel(viewModel: ImageResultViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x8L
         }
@@ -196,7 +195,7 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
             flags
         }
         val onClickListener = this.mOnClickListener
-        val imageResultViewModel = this.mViewModel
+        val viewModel = this.mViewModel
         // 0x14 means the handler changed (0x4) or a full rebind is pending (0x10).
         val clickFlags = dirtyFlags and 0x14L
         val onClickListenerOnYoungerEffectsClickAndroidViewViewOnClickListenerValue: OnClickListenerImpl?
@@ -248,7 +247,7 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
         val selectedOne: Boolean
         val selectedTwo: Boolean
         val selectedThree: Boolean
-        val safeUnbox: Boolean
+        val viewModelUseEffectsValue: Boolean
         val titleValue: String?
         if ((dirtyFlags and 0x1bL) != 0L) {
             // 0x18 means the view model changed or a full rebind is pending. selectedIndex is not
@@ -256,11 +255,11 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
             if ((dirtyFlags and 0x18L) != 0L) {
                 // A null view model counts as index 0, which hides the index 1, 2 and 3 views and
                 // shows the "not one" views.
-                val imageResultViewModelSelectedIndexValue = imageResultViewModel?.selectedIndex ?: 0
-                selectedNotOne = imageResultViewModelSelectedIndexValue != 1
-                selectedTwo = imageResultViewModelSelectedIndexValue == 2
-                selectedThree = imageResultViewModelSelectedIndexValue == 3
-                selectedOne = imageResultViewModelSelectedIndexValue == 1
+                val viewModelSelectedIndex = viewModel?.selectedIndex ?: 0
+                selectedNotOne = viewModelSelectedIndex != 1
+                selectedTwo = viewModelSelectedIndex == 2
+                selectedThree = viewModelSelectedIndex == 3
+                selectedOne = viewModelSelectedIndex == 1
             } else {
                 selectedThree = false
                 selectedOne = false
@@ -268,21 +267,21 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
                 selectedNotOne = false
             }
             if ((dirtyFlags and 0x19L) != 0L) {
-                val useEffects: LiveData<*>? = imageResultViewModel?.useEffects
+                val useEffects = viewModel?.useEffects
                 // The registration is refreshed so that a newly set view model's LiveData is the
                 // one observed, replacing the old one.
                 updateLiveDataRegistration(0, useEffects)
                 // safeUnbox turns a null or unset value into false.
-                safeUnbox = ViewDataBinding.safeUnbox(useEffects?.value as Boolean?)
+                viewModelUseEffectsValue = ViewDataBinding.safeUnbox(useEffects?.value)
             } else {
-                safeUnbox = false
+                viewModelUseEffectsValue = false
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
-                val title: LiveData<*>? = imageResultViewModel?.title
+                val title = viewModel?.title
                 // The title is registered under id 1, which onFieldChange maps to dirty bit 0x2.
                 updateLiveDataRegistration(1, title)
                 // A null view model or an unset title gives null text.
-                titleValue = title?.value as String?
+                titleValue = title?.value
             } else {
                 titleValue = null
             }
@@ -291,7 +290,7 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
             selectedOne = false
             selectedTwo = false
             titleValue = null
-            safeUnbox = false
+            viewModelUseEffectsValue = false
             selectedNotOne = false
         }
         if ((dirtyFlags and 0x18L) != 0L) {
@@ -303,7 +302,7 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
             BindingAdapters.setVisible(mboundView15, selectedNotOne)
             // INVISIBLE keeps mboundView3's layout space, unlike the other toggled views.
             this.mboundView3.visibility =
-                if (selectedOne) android.view.View.VISIBLE else android.view.View.INVISIBLE
+                if (selectedOne) View.VISIBLE else View.INVISIBLE
             BindingAdapters.setVisible(mboundView9, selectedTwo)
         }
         if (clickFlags != 0L) {
@@ -318,18 +317,14 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             // Effect button icons and label colors follow whether effects are in use
-            this.mboundView10.setImageResource(if (safeUnbox) 2131165606 else 2131165607)
-            val textView = this.mboundView11
-            val resources = mboundView11.resources
-            textView.setTextColor(resources.getColor(if (safeUnbox) 2131034222 else R.color.white))
-            this.mboundView13.setImageResource(if (safeUnbox) 2131165604 else 2131165605)
-            val textView8 = mboundView14
-            textView8.setTextColor(mboundView14.resources.getColor(if (safeUnbox) 2131034222 else R.color.white))
-            mboundView7.setImageResource(if (safeUnbox) 2131165603 else 2131165602)
-            val textView3 = mboundView8
+            this.mboundView10.setImageResource(if (viewModelUseEffectsValue) 2131165606 else 2131165607)
+            mboundView11.setTextColor(mboundView11.resources.getColor(if (viewModelUseEffectsValue) 2131034222 else R.color.white))
+            this.mboundView13.setImageResource(if (viewModelUseEffectsValue) 2131165604 else 2131165605)
+            mboundView14.setTextColor(mboundView14.resources.getColor(if (viewModelUseEffectsValue) 2131034222 else R.color.white))
+            mboundView7.setImageResource(if (viewModelUseEffectsValue) 2131165603 else 2131165602)
             // This label's colors are the reverse of mboundView11 and mboundView14, so mboundView8
             // highlights when effects are off.
-            textView3.setTextColor(mboundView8.resources.getColor(if (safeUnbox) R.color.white else 2131034222))
+            mboundView8.setTextColor(mboundView8.resources.getColor(if (viewModelUseEffectsValue) R.color.white else 2131034222))
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
             // A null title sets empty text.
@@ -426,8 +421,8 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
     companion object {
         private val sIncludes: IncludedLayouts? = null
         /**
-         * Maps view ids to the os slots 16 to 22, which the private constructor casts to the base
-         * type's views.
+         * Maps view ids to the bindings slots 16 to 22, which the private constructor casts to the
+         * base type's views.
          */
         private val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
             put(2131231237, 16)

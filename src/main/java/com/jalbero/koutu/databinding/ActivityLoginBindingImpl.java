@@ -44,7 +44,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     private OnClickListenerImpl mOnClickListenerOnClickBackAndroidViewViewOnClickListener;
-    private OnClickListenerImpl1 mViewModelOnClickAgreeAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mViewModelOnAgreeClickAndroidViewViewOnClickListener;
 
     public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -180,9 +180,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelOIsAgree1 = null;
         java.lang.Boolean viewModelOIsAgree1GetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgree1GetValue = false;
-        android.graphics.drawable.Drawable ivCheckboxAndroidDrawableViewModelOIsAgree1GetValueDrawableIvCheckboxGetContextR165575IvCheckboxGetContextR165574 = null;
+        android.graphics.drawable.Drawable viewModelOIsAgree1GetValueIvCheckboxAndroidDrawableIcLoginAgreeSelectIvCheckboxAndroidDrawableIcLoginAgreeUnselect = null;
         OnClickListenerImpl onClickListenerOnClickBackAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl1 viewModelOnClickAgreeAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 viewModelOnAgreeClickAndroidViewViewOnClickListener = null;
 
         // 0x1b covers both oIsAgree slots, the viewModel and rebind-all, i.e. everything the
         // viewModel block reads.
@@ -215,8 +215,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
                         if (viewModel != null) {
                             // read viewModel::onAgreeClick
-                            viewModelOnClickAgreeAndroidViewViewOnClickListener = (mViewModelOnClickAgreeAndroidViewViewOnClickListener == null) ? (mViewModelOnClickAgreeAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnClickAgreeAndroidViewViewOnClickListener;
-                                viewModelOnClickAgreeAndroidViewViewOnClickListener = viewModelOnClickAgreeAndroidViewViewOnClickListener.setValue(viewModel);
+                            viewModelOnAgreeClickAndroidViewViewOnClickListener = (mViewModelOnAgreeClickAndroidViewViewOnClickListener == null) ? (mViewModelOnAgreeClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnAgreeClickAndroidViewViewOnClickListener;
+                                viewModelOnAgreeClickAndroidViewViewOnClickListener = viewModelOnAgreeClickAndroidViewViewOnClickListener.setValue(viewModel);
                         }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -247,7 +247,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                     }
                 }
                         // checked or unchecked checkbox drawable
-                        ivCheckboxAndroidDrawableViewModelOIsAgree1GetValueDrawableIvCheckboxGetContextR165575IvCheckboxGetContextR165574 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgree1GetValue) ? (AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131165574)) : (AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131165575)));
+                        viewModelOIsAgree1GetValueIvCheckboxAndroidDrawableIcLoginAgreeSelectIvCheckboxAndroidDrawableIcLoginAgreeUnselect = ((androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgree1GetValue) ? (AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131165574)) : (AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131165575)));
             }
         }
         // 0x14 is the listener bit 0x4 plus rebind-all 0x10.
@@ -263,7 +263,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
             // The drawable is set before bindAgree runs, so bindAgree acts on the checkbox after
             // its image is in place.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCheckbox, ivCheckboxAndroidDrawableViewModelOIsAgree1GetValueDrawableIvCheckboxGetContextR165575IvCheckboxGetContextR165574);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCheckbox, viewModelOIsAgree1GetValueIvCheckboxAndroidDrawableIcLoginAgreeSelectIvCheckboxAndroidDrawableIcLoginAgreeUnselect);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -271,7 +271,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.bindClick(this.ivCheckbox, viewModelOnClickAgreeAndroidViewViewOnClickListener);
+            BindingAdapters.bindClick(this.ivCheckbox, viewModelOnAgreeClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

@@ -30,7 +30,7 @@ import permissions.PermissionRequest
  * Slots 0, 7 and 8 of the mapped view array go to the base class as the scroll view, recycler and
  * tab layout; slots 1 to 6 are kept here as the other bound views.
  */
-class FragmentHomeBindingImpl private constructor(component: DataBindingComponent?, view: View, i: Array<Any?>) : FragmentHomeBinding(component, view, 0, i[0] as NestedScrollView, i[8] as RecyclerView, i[7] as DslTabLayout) {
+class FragmentHomeBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : FragmentHomeBinding(component, view, 0, bindings[0] as NestedScrollView, bindings[8] as RecyclerView, bindings[7] as DslTabLayout) {
 
     private var mOnClickListenerOnClickVipAndroidViewViewOnClickListener: OnClickListenerImpl? = null
     private var mOnClickListenerOnFixClickAndroidViewViewOnClickListener: OnClickListenerImpl4? = null
@@ -59,17 +59,17 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
      * Tags are cleared once the views are captured so the binding tags no longer mark them.
      */
     init {
-        this.mboundView1 = i[1] as ImageView
+        this.mboundView1 = bindings[1] as ImageView
         this.mboundView1.setTag(null)
-        this.mboundView2 = i[2] as FrameLayout
+        this.mboundView2 = bindings[2] as FrameLayout
         this.mboundView2.setTag(null)
-        this.mboundView3 = i[3] as LinearLayout
+        this.mboundView3 = bindings[3] as LinearLayout
         this.mboundView3.setTag(null)
-        this.mboundView4 = i[4] as ImageView
+        this.mboundView4 = bindings[4] as ImageView
         this.mboundView4.setTag(null)
-        this.mboundView5 = i[5] as ImageView
+        this.mboundView5 = bindings[5] as ImageView
         this.mboundView5.setTag(null)
-        this.mboundView6 = i[6] as ImageView
+        this.mboundView6 = bindings[6] as ImageView
         this.mboundView6.setTag(null)
         this.nsvHome.setTag(null)
         this.setRootTag(view)
@@ -127,7 +127,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
         super.requestRebind()
     }
 
-    public override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // No observable fields are tracked, so field changes never dirty this binding.
         return false
     }
@@ -140,8 +140,8 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0x0L
         }
-        val OnClickListener: HomeFragment? = mOnClickListener
-        val ViewModel: HomeViewModel? = mViewModel
+        val onClickListener: HomeFragment? = mOnClickListener
+        val viewModel: HomeViewModel? = mViewModel
         val listenerFlags = dirtyFlags and 0x5L
         var vipClickListener: OnClickListenerImpl? = null
         var youngerClickListener: OnClickListenerImpl1? = null
@@ -151,43 +151,43 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
         // Listener objects are created once and reused; each rebind only swaps the fragment they
         // point to. With a null fragment every listener stays null and the click bindings get
         // null.
-        if (listenerFlags != 0L && OnClickListener != null) {
+        if (listenerFlags != 0L && onClickListener != null) {
             var vipListener = this.mOnClickListenerOnClickVipAndroidViewViewOnClickListener
             if (vipListener == null) {
                 vipListener = OnClickListenerImpl()
                 this.mOnClickListenerOnClickVipAndroidViewViewOnClickListener = vipListener
             }
-            vipClickListener = vipListener.setValue(OnClickListener)
+            vipClickListener = vipListener.setValue(onClickListener)
             var youngerListener = this.mOnClickListenerOnYoungerClickAndroidViewViewOnClickListener
             if (youngerListener == null) {
                 youngerListener = OnClickListenerImpl1()
                 this.mOnClickListenerOnYoungerClickAndroidViewViewOnClickListener = youngerListener
             }
-            youngerClickListener = youngerListener.setValue(OnClickListener)
+            youngerClickListener = youngerListener.setValue(onClickListener)
             var oldListener = this.mOnClickListenerOnOldClickAndroidViewViewOnClickListener
             if (oldListener == null) {
                 oldListener = OnClickListenerImpl2()
                 this.mOnClickListenerOnOldClickAndroidViewViewOnClickListener = oldListener
             }
-            oldClickListener = oldListener.setValue(OnClickListener)
+            oldClickListener = oldListener.setValue(onClickListener)
             var mattingListener = this.mOnClickListenerOnMattingClickAndroidViewViewOnClickListener
             if (mattingListener == null) {
                 mattingListener = OnClickListenerImpl3()
                 this.mOnClickListenerOnMattingClickAndroidViewViewOnClickListener = mattingListener
             }
-            mattingClickListener = mattingListener.setValue(OnClickListener)
+            mattingClickListener = mattingListener.setValue(onClickListener)
             var fixListener = this.mOnClickListenerOnFixClickAndroidViewViewOnClickListener
             if (fixListener == null) {
                 fixListener = OnClickListenerImpl4()
                 this.mOnClickListenerOnFixClickAndroidViewViewOnClickListener = fixListener
             }
-            fixClickListener = fixListener.setValue(OnClickListener)
+            fixClickListener = fixListener.setValue(onClickListener)
         }
         val viewModelFlags = dirtyFlags and 0x6L
         // With no view model, or when only the listener changed, this is false; the visibility is
         // only applied when the 0x6 mask is set, so the false is not used in the listener-only
         // case.
-        val debugFlag: Boolean = if (viewModelFlags != 0L && ViewModel != null) (ViewModel.debugFlagLazy.value as Boolean) else false
+        val debugFlag: Boolean = if (viewModelFlags != 0L && viewModel != null) viewModel.debugFlagLazy.value else false
         if (listenerFlags != 0L) {
             // Each bound image or frame gets its own action: view 1 matting, 2 vip, 4 fix, 5
             // younger, 6 old.
@@ -209,7 +209,6 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             // setValue returns null for a null fragment, so a listener is bound only while it
             // holds a fragment; the non-null assertion relies on that.
             val value = this.value!!
-            val photoRequestCode = ImageExplainActivity.DEFAULT_IMAGE_TYPE
             // The first argument picks the image mode: 1 here, 2 for the younger listener and 3
             // for the old one.
             ImageExplainActivity.ImageExplainLauncher.launch(1, value)
@@ -229,7 +228,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
                 Manifest.permission.CAMERA
             )
             // This action runs through the permission callback, after the request below.
-            val allGranted = HomeLoginAction(value)
+            val onAllGranted = HomeLoginAction(value)
             // The rationale dialog is shown only when a permission is missing; the request below
             // runs either way, and its callback decides what happens next.
             if (!PermissionChecker.isGranted(value.requireContext(), requiredPermissions)) {
@@ -239,10 +238,9 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
                 PermissionDialogHolder.dialog = rationaleDialog
                 rationaleDialog.show(value)
             }
-            val activity = value.activity
-            val request = PermissionRequest(activity)
+            val request = PermissionRequest(value.activity)
             request.permissions(requiredPermissions)
-            request.request(PermissionCallback(HomeEmptyAction, value, allGranted))
+            request.request(PermissionCallback(HomeEmptyAction, value, onAllGranted))
         }
         public fun setValue(value: HomeFragment?): OnClickListenerImpl3? {
             this.value = value
@@ -254,7 +252,6 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
         private var value: HomeFragment? = null
         public override fun onClick(arg0: View?) {
             val value = this.value!!
-            val photoRequestCode = ImageExplainActivity.DEFAULT_IMAGE_TYPE
             ImageExplainActivity.ImageExplainLauncher.launch(3, value)
         }
         public fun setValue(value: HomeFragment?): OnClickListenerImpl2? {
@@ -267,7 +264,6 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
         private var value: HomeFragment? = null
         public override fun onClick(arg0: View?) {
             val value = this.value!!
-            val photoRequestCode = ImageExplainActivity.DEFAULT_IMAGE_TYPE
             ImageExplainActivity.ImageExplainLauncher.launch(2, value)
         }
         public fun setValue(value: HomeFragment?): OnClickListenerImpl1? {
@@ -306,7 +302,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
         init {
             sViewsWithIds.put(2131232225, 7)
             sViewsWithIds.put(2131232140, 8)
-        } //end init
+        }
 
-    } //end companion
+    }
 }

@@ -203,16 +203,16 @@ class FragmentMineBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val onClick = mOnClickListener
+        val onClickListener = mOnClickListener
         val viewModel = mViewModel
-        var onClickImpl: OnClickListenerImpl? = null
-        var onClickImpl1: OnClickListenerImpl1? = null
-        var onClickImpl2: OnClickListenerImpl2? = null
-        var onClickImpl3: OnClickListenerImpl3? = null
-        var onClickImpl4: OnClickListenerImpl4? = null
-        var onClickImpl5: OnClickListenerImpl5? = null
-        var onClickImpl6: OnClickListenerImpl6? = null
-        var onClickImpl7: OnClickListenerImpl7? = null
+        var updateClick: OnClickListenerImpl? = null
+        var loginClick: OnClickListenerImpl1? = null
+        var contactClick: OnClickListenerImpl2? = null
+        var agreementClick: OnClickListenerImpl3? = null
+        var vipClick: OnClickListenerImpl4? = null
+        var feedbackClick: OnClickListenerImpl5? = null
+        var accountSettingClick: OnClickListenerImpl6? = null
+        var policyClick: OnClickListenerImpl7? = null
         var viewModelUser: User? = null
         var viewModelUserIsNull = false
         var viewModelUserHeadImage: String? = null
@@ -226,31 +226,31 @@ class FragmentMineBindingImpl private constructor(
         if ((dirtyFlags and 0xaL) != 0L) {
             // A null listener leaves every wrapper null. setOnClick then receives null for all
             // rows.
-            if (onClick != null) {
-                // read onClick::onClickUpdate
-                onClickImpl = (mOnClickListenerOnClickUpdateAndroidViewViewOnClickListener
-                    ?: OnClickListenerImpl().also { mOnClickListenerOnClickUpdateAndroidViewViewOnClickListener = it }).setValue(onClick)
-                // read onClick::onClickLogin
-                onClickImpl1 = (mOnClickListenerOnClickLoginAndroidViewViewOnClickListener
-                    ?: OnClickListenerImpl1().also { mOnClickListenerOnClickLoginAndroidViewViewOnClickListener = it }).setValue(onClick)
-                // read onClick::onClickContact
-                onClickImpl2 = (mOnClickListenerOnClickContactAndroidViewViewOnClickListener
-                    ?: OnClickListenerImpl2().also { mOnClickListenerOnClickContactAndroidViewViewOnClickListener = it }).setValue(onClick)
-                // read onClick::onClickAgreement
-                onClickImpl3 = (mOnClickListenerOnClickAgreementAndroidViewViewOnClickListener
-                    ?: OnClickListenerImpl3().also { mOnClickListenerOnClickAgreementAndroidViewViewOnClickListener = it }).setValue(onClick)
-                // read onClick::onClickVip
-                onClickImpl4 = (mOnClickListenerOnClickVipAndroidViewViewOnClickListener
-                    ?: OnClickListenerImpl4().also { mOnClickListenerOnClickVipAndroidViewViewOnClickListener = it }).setValue(onClick)
-                // read onClick::onClickFeedback
-                onClickImpl5 = (mOnClickListenerOnClickFeedbackAndroidViewViewOnClickListener
-                    ?: OnClickListenerImpl5().also { mOnClickListenerOnClickFeedbackAndroidViewViewOnClickListener = it }).setValue(onClick)
-                // read onClick::onClickAccountSetting
-                onClickImpl6 = (mOnClickListenerOnClickAccountSettingAndroidViewViewOnClickListener
-                    ?: OnClickListenerImpl6().also { mOnClickListenerOnClickAccountSettingAndroidViewViewOnClickListener = it }).setValue(onClick)
-                // read onClick::onClickPolicy
-                onClickImpl7 = (mOnClickListenerOnClickPolicyAndroidViewViewOnClickListener
-                    ?: OnClickListenerImpl7().also { mOnClickListenerOnClickPolicyAndroidViewViewOnClickListener = it }).setValue(onClick)
+            if (onClickListener != null) {
+                // read onClickListener::onClickUpdate
+                updateClick = (mOnClickListenerOnClickUpdateAndroidViewViewOnClickListener
+                    ?: OnClickListenerImpl().also { mOnClickListenerOnClickUpdateAndroidViewViewOnClickListener = it }).setValue(onClickListener)
+                // read onClickListener::onClickLogin
+                loginClick = (mOnClickListenerOnClickLoginAndroidViewViewOnClickListener
+                    ?: OnClickListenerImpl1().also { mOnClickListenerOnClickLoginAndroidViewViewOnClickListener = it }).setValue(onClickListener)
+                // read onClickListener::onClickContact
+                contactClick = (mOnClickListenerOnClickContactAndroidViewViewOnClickListener
+                    ?: OnClickListenerImpl2().also { mOnClickListenerOnClickContactAndroidViewViewOnClickListener = it }).setValue(onClickListener)
+                // read onClickListener::onClickAgreement
+                agreementClick = (mOnClickListenerOnClickAgreementAndroidViewViewOnClickListener
+                    ?: OnClickListenerImpl3().also { mOnClickListenerOnClickAgreementAndroidViewViewOnClickListener = it }).setValue(onClickListener)
+                // read onClickListener::onClickVip
+                vipClick = (mOnClickListenerOnClickVipAndroidViewViewOnClickListener
+                    ?: OnClickListenerImpl4().also { mOnClickListenerOnClickVipAndroidViewViewOnClickListener = it }).setValue(onClickListener)
+                // read onClickListener::onClickFeedback
+                feedbackClick = (mOnClickListenerOnClickFeedbackAndroidViewViewOnClickListener
+                    ?: OnClickListenerImpl5().also { mOnClickListenerOnClickFeedbackAndroidViewViewOnClickListener = it }).setValue(onClickListener)
+                // read onClickListener::onClickAccountSetting
+                accountSettingClick = (mOnClickListenerOnClickAccountSettingAndroidViewViewOnClickListener
+                    ?: OnClickListenerImpl6().also { mOnClickListenerOnClickAccountSettingAndroidViewViewOnClickListener = it }).setValue(onClickListener)
+                // read onClickListener::onClickPolicy
+                policyClick = (mOnClickListenerOnClickPolicyAndroidViewViewOnClickListener
+                    ?: OnClickListenerImpl7().also { mOnClickListenerOnClickPolicyAndroidViewViewOnClickListener = it }).setValue(onClickListener)
             }
         }
         // Mask 0xd is 0x1 (user LiveData fired), 0x4 (view model replaced) or 0x8 (full
@@ -336,14 +336,14 @@ class FragmentMineBindingImpl private constructor(
             BindingAdapters.setVisibleOr(mboundView14, viewModelDebugEnabled, 4)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            BindingAdapters.setOnClick(mboundView10, onClickImpl2)
-            BindingAdapters.setOnClick(mboundView11, onClickImpl3)
-            BindingAdapters.setOnClick(mboundView12, onClickImpl7)
-            BindingAdapters.setOnClick(mboundView13, onClickImpl)
-            BindingAdapters.setOnClick(mboundView14, onClickImpl6)
-            BindingAdapters.setOnClick(mboundView2, onClickImpl1)
-            BindingAdapters.setOnClick(mboundView5, onClickImpl4)
-            BindingAdapters.setOnClick(mboundView9, onClickImpl5)
+            BindingAdapters.setOnClick(mboundView10, contactClick)
+            BindingAdapters.setOnClick(mboundView11, agreementClick)
+            BindingAdapters.setOnClick(mboundView12, policyClick)
+            BindingAdapters.setOnClick(mboundView13, updateClick)
+            BindingAdapters.setOnClick(mboundView14, accountSettingClick)
+            BindingAdapters.setOnClick(mboundView2, loginClick)
+            BindingAdapters.setOnClick(mboundView5, vipClick)
+            BindingAdapters.setOnClick(mboundView9, feedbackClick)
         }
     }
 

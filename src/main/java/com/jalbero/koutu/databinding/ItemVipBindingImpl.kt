@@ -249,15 +249,15 @@ open class ItemVipBindingImpl : ItemVipBinding {
 	private var  mDirtyFlags = -1L
 
 	/**
-	 * mInputFlags is the slot index given at registration. Returning true marks the binding dirty.
+	 * localFieldId is the slot index given at registration. Returning true marks the binding dirty.
 	 */
-	public override fun onFieldChange(mInputFlags : Int, mInputFieldId : Any?, mInputFieldId2 : Int) : Boolean {
-		when (mInputFlags) {
+	public override fun onFieldChange(localFieldId : Int, obj : Any?, fieldId : Int) : Boolean {
+		when (localFieldId) {
 		0 -> {
-			return onChangeCurrentTime(mInputFieldId as MutableLiveData<Long>?, mInputFieldId2)
+			return onChangeCurrentTime(obj as MutableLiveData<Long>?, fieldId)
 				}
 		1 -> {
-			return onChangeViewModelSelect(mInputFieldId as ObservableBoolean?, mInputFieldId2)
+			return onChangeViewModelSelect(obj as ObservableBoolean?, fieldId)
 				}
 		}
 		return false
