@@ -226,9 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Indexes 0..12 must agree with the constants in BR. The setVariable and onFieldChange methods
-   * of the bindings compare against these numbers, e.g. 7 for onClickListener and 12 for
-   * viewModel.
+   * Indexes 0..12 must agree with the constants in BR.
    */
   public static final class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(13);

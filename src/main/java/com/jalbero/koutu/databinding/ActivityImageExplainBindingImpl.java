@@ -88,12 +88,10 @@ public class ActivityImageExplainBindingImpl extends ActivityImageExplainBinding
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 7 and 12 are BR.onClickListener and BR.viewModel. Any other id returns false, so the
-    // caller knows this layout lacks that variable.
-    if (7 == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((ImageExplainActivity) variable);
     }
-    else if (12 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((ImageExplainViewModel) variable);
     }
     else {

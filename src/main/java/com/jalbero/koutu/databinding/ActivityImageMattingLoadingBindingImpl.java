@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalbero.koutu.BR;
 import com.jalbero.koutu.R;
 
 import adapter.BindingAdapters;
@@ -76,12 +77,10 @@ public class ActivityImageMattingLoadingBindingImpl extends ActivityImageMatting
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 6 and 12 are the BR constants for onClickLisener and viewModel; any other id returns
-        // false so the caller can try elsewhere.
-        if (6 == variableId) {
+        if (BR.onClickLisener == variableId) {
             setOnClickLisener((com.jalbero.koutu.ui.activity.ImageMattingLoadingActivity) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalbero.koutu.viewmodel.ImageMattingLoadingViewModel) variable);
         }
         else {
@@ -96,7 +95,7 @@ public class ActivityImageMattingLoadingBindingImpl extends ActivityImageMatting
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.onClickLisener);
         super.requestRebind();
     }
     /**

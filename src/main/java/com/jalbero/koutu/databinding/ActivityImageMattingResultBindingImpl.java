@@ -91,15 +91,13 @@ public class ActivityImageMattingResultBindingImpl extends ActivityImageMattingR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR ids: 10 is templateViewModel, 7 onClickListener and 12 viewModel; unknown ids return
-        // false.
-        if (10 == variableId) {
+        if (BR.templateViewModel == variableId) {
             setTemplateViewModel((com.jalbero.koutu.viewmodel.TemplateViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((com.jalbero.koutu.ui.activity.ImageMattingResultActivity) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalbero.koutu.viewmodel.ImageMattingResultViewModel) variable);
         }
         else {
@@ -114,7 +112,7 @@ public class ActivityImageMattingResultBindingImpl extends ActivityImageMattingR
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     /**
@@ -131,7 +129,7 @@ public class ActivityImageMattingResultBindingImpl extends ActivityImageMattingR
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,9 +11,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.sdk.openadsdk.R
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeButton
+import com.jalbero.koutu.BR
+import com.jalbero.koutu.R
 import com.jalbero.koutu.ui.activity.ImageResultActivity
 import com.jalbero.koutu.viewmodel.ImageResultViewModel
 import adapter.BindingAdapters
@@ -133,7 +134,7 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
     ): Boolean {
         // Only fieldId 0, the whole-value change, marks the binding dirty. Any other id is
         // ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -143,7 +144,7 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
     }
 
     private fun onChangeViewModelTitle(viewModelTitle: MutableLiveData<String?>, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -157,18 +158,15 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x4L
         }
-        // 7 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        // 7 maps to the click handler and 12 to the view model. Any other id is rejected with
-        // false.
-        if (7 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as ImageResultActivity?)
         } else {
-            if (12 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as ImageResultViewModel?)
@@ -181,8 +179,7 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x8L
         }
-        // 12 matches the id that setVariable handles.
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -317,14 +314,14 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             // Effect button icons and label colors follow whether effects are in use
-            this.mboundView10.setImageResource(if (viewModelUseEffectsValue) 2131165606 else 2131165607)
-            mboundView11.setTextColor(mboundView11.resources.getColor(if (viewModelUseEffectsValue) 2131034222 else R.color.white))
-            this.mboundView13.setImageResource(if (viewModelUseEffectsValue) 2131165604 else 2131165605)
-            mboundView14.setTextColor(mboundView14.resources.getColor(if (viewModelUseEffectsValue) 2131034222 else R.color.white))
-            mboundView7.setImageResource(if (viewModelUseEffectsValue) 2131165603 else 2131165602)
+            this.mboundView10.setImageResource(if (viewModelUseEffectsValue) R.drawable.icon_effects_younger_select else R.drawable.icon_effects_younger_unselect)
+            mboundView11.setTextColor(mboundView11.resources.getColor(if (viewModelUseEffectsValue) R.color.color_FBC02D else R.color.white))
+            this.mboundView13.setImageResource(if (viewModelUseEffectsValue) R.drawable.icon_effects_older_select else R.drawable.icon_effects_older_unselect)
+            mboundView14.setTextColor(mboundView14.resources.getColor(if (viewModelUseEffectsValue) R.color.color_FBC02D else R.color.white))
+            mboundView7.setImageResource(if (viewModelUseEffectsValue) R.drawable.icon_effects_close_unselect else R.drawable.icon_effects_close_select)
             // This label's colors are the reverse of mboundView11 and mboundView14, so mboundView8
             // highlights when effects are off.
-            mboundView8.setTextColor(mboundView8.resources.getColor(if (viewModelUseEffectsValue) R.color.white else 2131034222))
+            mboundView8.setTextColor(mboundView8.resources.getColor(if (viewModelUseEffectsValue) R.color.white else R.color.color_FBC02D))
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
             // A null title sets empty text.
@@ -425,13 +422,13 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
          * base type's views.
          */
         private val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
-            put(2131231237, 16)
-            put(2131231301, 17)
-            put(2131231239, 18)
-            put(2131231306, 19)
-            put(2131231929, 20)
-            put(2131232324, 21)
-            put(2131232147, 22)
+            put(R.id.fl_original, 16)
+            put(R.id.iv_original, 17)
+            put(R.id.fl_result, 18)
+            put(R.id.iv_result, 19)
+            put(R.id.ll_mark, 20)
+            put(R.id.tvMask, 21)
+            put(R.id.sb_quality, 22)
         }
     }
 }

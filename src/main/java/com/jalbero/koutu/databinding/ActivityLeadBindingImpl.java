@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import adapter.BindingAdapters;
+import com.jalbero.koutu.BR;
 import com.jalbero.koutu.R;
 
 /**
@@ -75,9 +76,7 @@ public class ActivityLeadBindingImpl extends ActivityLeadBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the generated id of the onClickListener variable; any other id returns false so the
-        // caller knows it was not taken.
-        if (7 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.jalbero.koutu.ui.activity.LeadActivity) variable);
         }
         else {
@@ -93,7 +92,7 @@ public class ActivityLeadBindingImpl extends ActivityLeadBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notify before requesting the rebind so observers of the property see the new value.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

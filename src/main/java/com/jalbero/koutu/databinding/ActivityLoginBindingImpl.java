@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapter.BindingAdapters;
 import callback.ClickHandler;
+import com.jalbero.koutu.BR;
 import com.jalbero.koutu.R;
 
 /**
@@ -96,11 +97,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 selects the onClickListener and 12 the viewModel; other ids are rejected with false.
-        if (7 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.jalbero.koutu.ui.activity.LoginActivity) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welsalia.common.module.wechatlogin.WeChatLoginViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     }
     private boolean onChangeViewModelOIsAgree(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOIsAgree, int fieldId) {
         // Field id 0 means the LiveData value itself changed; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         return false;
     }
     private boolean onChangeViewModelOIsAgree1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOIsAgree1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -247,7 +247,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                     }
                 }
                         // checked or unchecked checkbox drawable
-                        viewModelOIsAgree1GetValueIvCheckboxAndroidDrawableIcLoginAgreeSelectIvCheckboxAndroidDrawableIcLoginAgreeUnselect = ((androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgree1GetValue) ? (AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131165574)) : (AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131165575)));
+                        viewModelOIsAgree1GetValueIvCheckboxAndroidDrawableIcLoginAgreeSelectIvCheckboxAndroidDrawableIcLoginAgreeUnselect = ((androidxDatabindingViewDataBindingSafeUnboxViewModelOIsAgree1GetValue) ? (AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.ic_login_agree_select)) : (AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.ic_login_agree_unselect)));
             }
         }
         // 0x14 is the listener bit 0x4 plus rebind-all 0x10.

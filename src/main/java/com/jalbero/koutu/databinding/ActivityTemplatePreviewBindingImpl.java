@@ -71,10 +71,10 @@ public class ActivityTemplatePreviewBindingImpl extends ActivityTemplatePreviewB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalbero.koutu.viewmodel.TemplatePreviewViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((com.jalbero.koutu.ui.activity.TemplatePreviewActivity) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ActivityTemplatePreviewBindingImpl extends ActivityTemplatePreviewB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -98,7 +98,7 @@ public class ActivityTemplatePreviewBindingImpl extends ActivityTemplatePreviewB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

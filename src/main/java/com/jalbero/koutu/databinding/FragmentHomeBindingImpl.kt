@@ -17,6 +17,8 @@ import com.welsalia.permission.PermissionDialogHolder
 import com.welsalia.permission.PermissionRationaleDialogFactory
 import com.angcyo.tablayout.DslTabLayout
 import com.rainy.dialog.DialogFactory
+import com.jalbero.koutu.BR
+import com.jalbero.koutu.R
 import com.jalbero.koutu.ui.activity.ImageExplainActivity
 import com.jalbero.koutu.ui.fragment.HomeEmptyAction
 import com.jalbero.koutu.ui.fragment.HomeFragment
@@ -93,12 +95,10 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // Variable id 7 is the click listener and 12 is the view model; any other id is reported
-        // as not set.
-        if (7 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as HomeFragment?)
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel(variable as HomeViewModel?)
         }
         else {
@@ -113,7 +113,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             // Bit 0x1 means the listener changed; it is part of the 0x5 listener mask.
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -123,7 +123,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             // Bit 0x2 means the view model changed; it is part of the 0x6 visibility mask.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -300,8 +300,8 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
          */
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
         init {
-            sViewsWithIds.put(2131232225, 7)
-            sViewsWithIds.put(2131232140, 8)
+            sViewsWithIds.put(R.id.tab, 7)
+            sViewsWithIds.put(R.id.rvTemplate, 8)
         }
 
     }

@@ -142,11 +142,9 @@ class FragmentMineBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // Variable ids 7 and 12 must match the BR ids notified in the setters below. Any other id
-        // returns false, so the caller can report an unknown variable.
-        if (7 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as MineFragment?)
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as MineViewModel?)
         } else {
             variableSet = false
@@ -161,7 +159,7 @@ class FragmentMineBindingImpl private constructor(
             // The rebind then refreshes only the click wrappers.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -170,7 +168,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -330,10 +328,7 @@ class FragmentMineBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xcL) != 0L) {
             BindingAdapters.setVisible(mboundView1, viewModelDebugEnabled)
-            // The extra argument 4 equals View.INVISIBLE. It is passed to setVisibleOr for the
-            // hidden case, so this row can keep its space while hidden, unlike the plain
-            // setVisible rows.
-            BindingAdapters.setVisibleOr(mboundView14, viewModelDebugEnabled, 4)
+            BindingAdapters.setVisibleOr(mboundView14, viewModelDebugEnabled, View.INVISIBLE)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
             BindingAdapters.setOnClick(mboundView10, contactClick)

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.angcyo.tablayout.DslTabLayout;
+import com.jalbero.koutu.R;
 
 /**
  * Binding for the template fragment layout; it declares no variables, so binding only clears its
@@ -27,8 +28,8 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots in the bindings array; slot 0 is always the root, so the tab
         // layout gets slot 1 and the recycler slot 2.
-        sViewsWithIds.put(2131232225, 1);
-        sViewsWithIds.put(2131232141, 2);
+        sViewsWithIds.put(R.id.tab, 1);
+        sViewsWithIds.put(R.id.rv_template, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;

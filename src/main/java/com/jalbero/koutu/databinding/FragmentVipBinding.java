@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalbero.koutu.R;
 import com.jalbero.koutu.ui.fragment.VipFragment;
 import com.jalbero.koutu.viewmodel.VipViewModel;
 
@@ -82,16 +83,14 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The integer is the layout resource id; all inflate and bind overloads must pass the same one
-    // or the cast fails.
-    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, 2131427506, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, R.layout.fragment_vip, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, 2131427506, null, false, component);
+    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, R.layout.fragment_vip, null, false, component);
   }
 
   public static FragmentVipBinding bind(@NonNull View view) {
@@ -101,6 +100,6 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentVipBinding bind(@NonNull View view, @Nullable Object component) {
     // Cast holds only if the view was inflated from this same layout.
-    return (FragmentVipBinding)bind(component, view, 2131427506);
+    return (FragmentVipBinding)bind(component, view, R.layout.fragment_vip);
   }
 }

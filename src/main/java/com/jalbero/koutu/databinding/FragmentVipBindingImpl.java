@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import adapter.BindingAdapters;
+import com.jalbero.koutu.BR;
 import com.jalbero.koutu.R;
 
 /**
@@ -77,10 +78,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalbero.koutu.viewmodel.VipViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((com.jalbero.koutu.ui.fragment.VipFragment) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.jalbero.koutu.R;
 import com.jalbero.koutu.entity.TemplateData;
 
 /**
@@ -59,16 +60,14 @@ public abstract class ItemHomeTemplateBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // All overloads share this layout id; bind below relies on the same value to pick the matching
-    // subclass.
-    return ViewDataBinding.<ItemHomeTemplateBinding>inflateInternal(inflater, 2131427508, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHomeTemplateBinding>inflateInternal(inflater, R.layout.item_home_template, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemHomeTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemHomeTemplateBinding>inflateInternal(inflater, 2131427508, null, false, component);
+    return ViewDataBinding.<ItemHomeTemplateBinding>inflateInternal(inflater, R.layout.item_home_template, null, false, component);
   }
 
   public static ItemHomeTemplateBinding bind(@NonNull View view) {
@@ -79,6 +78,6 @@ public abstract class ItemHomeTemplateBinding extends ViewDataBinding {
   public static ItemHomeTemplateBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns the binding for a view already inflated from this layout; another layout would make
     // the cast fail.
-    return (ItemHomeTemplateBinding)bind(component, view, 2131427508);
+    return (ItemHomeTemplateBinding)bind(component, view, R.layout.item_home_template);
   }
 }

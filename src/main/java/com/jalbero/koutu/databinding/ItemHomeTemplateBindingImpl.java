@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.jalbero.koutu.BR;
 import com.jalbero.koutu.entity.TemplateData;
 
 import imageadapter.CoverImageBindingAdapter;
@@ -70,8 +71,7 @@ public class ItemHomeTemplateBindingImpl extends ItemHomeTemplateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the data variable, matching the id passed to notifyPropertyChanged in setData.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((TemplateData) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemHomeTemplateBindingImpl extends ItemHomeTemplateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

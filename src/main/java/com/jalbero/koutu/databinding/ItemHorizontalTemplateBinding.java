@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.jalbero.koutu.R;
 import com.jalbero.koutu.entity.TemplateData;
 
 /**
@@ -66,16 +67,14 @@ public abstract class ItemHorizontalTemplateBinding extends ViewDataBinding {
   @NonNull
   public static ItemHorizontalTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The integer is the layout resource id shared by every inflate and bind overload in this
-    // class.
-    return ViewDataBinding.<ItemHorizontalTemplateBinding>inflateInternal(inflater, 2131427509, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHorizontalTemplateBinding>inflateInternal(inflater, R.layout.item_horizontal_template, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemHorizontalTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemHorizontalTemplateBinding>inflateInternal(inflater, 2131427509, null, false, component);
+    return ViewDataBinding.<ItemHorizontalTemplateBinding>inflateInternal(inflater, R.layout.item_horizontal_template, null, false, component);
   }
 
   public static ItemHorizontalTemplateBinding bind(@NonNull View view) {
@@ -85,6 +84,6 @@ public abstract class ItemHorizontalTemplateBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHorizontalTemplateBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only when the view came from this item layout.
-    return (ItemHorizontalTemplateBinding)bind(component, view, 2131427509);
+    return (ItemHorizontalTemplateBinding)bind(component, view, R.layout.item_horizontal_template);
   }
 }

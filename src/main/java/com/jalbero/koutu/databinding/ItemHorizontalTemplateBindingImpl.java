@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.jalbero.koutu.BR;
 import com.jalbero.koutu.entity.TemplateData;
 
 import imageadapter.CoverImageBindingAdapter;
@@ -75,9 +76,7 @@ public class ItemHorizontalTemplateBindingImpl extends ItemHorizontalTemplateBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2, the data, is accepted; any other id returns false so the caller
-        // knows it was ignored.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((TemplateData) variable);
         }
         else {
@@ -92,7 +91,7 @@ public class ItemHorizontalTemplateBindingImpl extends ItemHorizontalTemplateBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

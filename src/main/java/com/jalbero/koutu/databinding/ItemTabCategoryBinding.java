@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalbero.koutu.R;
+
 /**
  * Binding base for a category tab item layout that declares no variables or id-bearing views.
  */
@@ -37,15 +39,14 @@ public abstract class ItemTabCategoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemTabCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Layout resource id; must match the id used in bind so the correct subclass is produced.
-    return ViewDataBinding.<ItemTabCategoryBinding>inflateInternal(inflater, 2131427510, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTabCategoryBinding>inflateInternal(inflater, R.layout.item_tab_category, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemTabCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTabCategoryBinding>inflateInternal(inflater, 2131427510, null, false, component);
+    return ViewDataBinding.<ItemTabCategoryBinding>inflateInternal(inflater, R.layout.item_tab_category, null, false, component);
   }
 
   public static ItemTabCategoryBinding bind(@NonNull View view) {
@@ -55,6 +56,6 @@ public abstract class ItemTabCategoryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTabCategoryBinding bind(@NonNull View view, @Nullable Object component) {
     // Cast relies on the view having been inflated from this same layout.
-    return (ItemTabCategoryBinding)bind(component, view, 2131427510);
+    return (ItemTabCategoryBinding)bind(component, view, R.layout.item_tab_category);
   }
 }

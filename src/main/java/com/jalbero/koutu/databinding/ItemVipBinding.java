@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welsalia.common.data.bean.GoodInfoWrap;
 import com.hjq.shape.view.ShapeTextView;
+import com.jalbero.koutu.R;
 
 /**
  * Abstract base for a VIP goods item with a countdown text view fed by a current and start time.
@@ -83,15 +84,14 @@ public abstract class ItemVipBinding extends ViewDataBinding {
   @NonNull
   public static ItemVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // Layout resource id shared by every inflate and bind overload of this item.
-    return ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, 2131427511, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, R.layout.item_vip, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, 2131427511, null, false, component);
+    return ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, R.layout.item_vip, null, false, component);
   }
 
   public static ItemVipBinding bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class ItemVipBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVipBinding bind(@NonNull View view, @Nullable Object component) {
     // Cast is valid only for views inflated from this item layout.
-    return (ItemVipBinding)bind(component, view, 2131427511);
+    return (ItemVipBinding)bind(component, view, R.layout.item_vip);
   }
 }

@@ -89,20 +89,16 @@ open class ItemVipBindingImpl : ItemVipBinding {
 		return false
 	}
 
-	/**
-	 * Ids 1, 12 and 9 are the BR ids for currentTime, viewModel and startTime. Any other id
-	 * returns false so the caller knows the variable was not accepted.
-	 */
 	override fun setVariable(variableId : Int, variable : Any?) : Boolean  {
 		var variableSet = true
 		when (variableId) {
-			1 -> {
+			BR.currentTime -> {
 				setCurrentTime(variable as MutableLiveData<Long>?)
 			}
-			12 -> {
+			BR.viewModel -> {
 				setViewModel(variable as GoodInfoWrap?)
 			}
-			9 -> {
+			BR.startTime -> {
 				setStartTime(variable as Long?)
 			}
 			else -> {
@@ -120,7 +116,7 @@ open class ItemVipBindingImpl : ItemVipBinding {
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x1L
 		}
-		notifyPropertyChanged(1)
+		notifyPropertyChanged(BR.currentTime)
 		super.requestRebind()
 	}
 	override fun setViewModel(ViewModel : GoodInfoWrap?) {
@@ -128,7 +124,7 @@ open class ItemVipBindingImpl : ItemVipBinding {
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x4L
 		}
-		notifyPropertyChanged(12)
+		notifyPropertyChanged(BR.viewModel)
 		super.requestRebind()
 	}
 	override fun setStartTime(StartTime : Long?) {
@@ -136,7 +132,7 @@ open class ItemVipBindingImpl : ItemVipBinding {
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x8L
 		}
-		notifyPropertyChanged(9)
+		notifyPropertyChanged(BR.startTime)
 		super.requestRebind()
 	}
 
@@ -220,9 +216,7 @@ open class ItemVipBindingImpl : ItemVipBinding {
 						this.mboundView3.setText("" + AhzyVipViewModel.PriceCalculator.getPrice(viewModelGoodInfo, false))
 					}
 					TextViewBindingAdapter.setText(this.mboundView4, viewModelGoodInfoBottomCopy)
-					// The last argument, 4, is View.INVISIBLE, so the countdown keeps its space
-					// when hidden.
-					BindingAdapters.setVisibilityOrInvisible(this.tvCountDownTime, viewModelGoodInfoLimitTimeSwitchSafeUnbox, 4)
+					BindingAdapters.setVisibilityOrInvisible(this.tvCountDownTime, viewModelGoodInfoLimitTimeSwitchSafeUnbox, View.INVISIBLE)
 				}
 		if ((dirtyFlags and 0x1dL) != 0L) {
 			val goodInfo = viewModelGoodInfo
