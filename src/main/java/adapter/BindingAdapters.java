@@ -19,14 +19,6 @@ public class BindingAdapters {
     view.setOnClickListener(listener);
   }
 
-  public static void bindOnClick(View view, View.OnClickListener listener) {
-    view.setOnClickListener(listener);
-  }
-
-  public static void setOnClick(View view, View.OnClickListener listener) {
-    view.setOnClickListener(listener);
-  }
-
   /**
    * VISIBLE when true, GONE when false.
    */
@@ -35,26 +27,11 @@ public class BindingAdapters {
     view.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
-  public static void bindVisible(View view, boolean visible) {
-    setVisible(view, visible);
-  }
-
   /**
    * VISIBLE when true, otherwise the given visibility (e.g. View.INVISIBLE to keep the space).
    */
   public static void setVisibleOr(View view, boolean visible, int hiddenVisibility) {
     view.setVisibility(visible ? View.VISIBLE : hiddenVisibility);
-  }
-
-  public static void setVisibilityOrInvisible(View view, boolean visible, int hiddenVisibility) {
-    setVisibleOr(view, visible, hiddenVisibility);
-  }
-
-  /**
-   * The VIP mark shows only on VIP templates.
-   */
-  public static void setVipVisible(ImageView view, boolean vip) {
-    view.setVisibility(vip ? View.VISIBLE : View.GONE);
   }
 
   /**

@@ -134,7 +134,7 @@ public class ActivityImageMattingLoadingBindingImpl extends ActivityImageMatting
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.bindOnClick(this.stbCancel, onClickLisenerOnCancelClickAndroidViewViewOnClickListener);
+            BindingAdapters.bindClick(this.stbCancel, onClickLisenerOnCancelClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

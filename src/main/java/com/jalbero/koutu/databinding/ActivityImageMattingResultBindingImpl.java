@@ -215,8 +215,8 @@ public class ActivityImageMattingResultBindingImpl extends ActivityImageMattingR
         }
         // Both buttons share one mask; a null activity clears both listeners.
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.bindOnClick(this.mboundView1, onClickListenerOnBackClickAndroidViewViewOnClickListener);
-            BindingAdapters.bindOnClick(this.mboundView2, onClickListenerOnSaveClickAndroidViewViewOnClickListener);
+            BindingAdapters.bindClick(this.mboundView1, onClickListenerOnBackClickAndroidViewViewOnClickListener);
+            BindingAdapters.bindClick(this.mboundView2, onClickListenerOnSaveClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

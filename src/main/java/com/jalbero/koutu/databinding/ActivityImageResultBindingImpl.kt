@@ -303,14 +303,14 @@ class ActivityImageResultBindingImpl : ActivityImageResultBinding {
             BindingAdapters.setVisible(mboundView9, selectedTwo)
         }
         if (clickFlags != 0L) {
-            BindingAdapters.setOnClick(mboundView1, onClickListenerOnBackClickAndroidViewViewOnClickListenerValue)
-            BindingAdapters.setOnClick(mboundView12, onClickListenerOnOlderEffectsClickAndroidViewViewOnClickListenerValue)
-            BindingAdapters.setOnClick(mboundView15, onClickListenerOnSaveClickAndroidViewViewOnClickListenerValue)
+            BindingAdapters.bindClick(mboundView1, onClickListenerOnBackClickAndroidViewViewOnClickListenerValue)
+            BindingAdapters.bindClick(mboundView12, onClickListenerOnOlderEffectsClickAndroidViewViewOnClickListenerValue)
+            BindingAdapters.bindClick(mboundView15, onClickListenerOnSaveClickAndroidViewViewOnClickListenerValue)
             // mboundView15 and mboundView3 share the save handler, and only one of them is visible
             // for any index.
-            BindingAdapters.setOnClick(mboundView3, onClickListenerOnSaveClickAndroidViewViewOnClickListenerValue)
-            BindingAdapters.setOnClick(mboundView6, onClickListenerOnEffectsCloseClickAndroidViewViewOnClickListenerValue)
-            BindingAdapters.setOnClick(mboundView9, onClickListenerOnYoungerEffectsClickAndroidViewViewOnClickListenerValue)
+            BindingAdapters.bindClick(mboundView3, onClickListenerOnSaveClickAndroidViewViewOnClickListenerValue)
+            BindingAdapters.bindClick(mboundView6, onClickListenerOnEffectsCloseClickAndroidViewViewOnClickListenerValue)
+            BindingAdapters.bindClick(mboundView9, onClickListenerOnYoungerEffectsClickAndroidViewViewOnClickListenerValue)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             // Effect button icons and label colors follow whether effects are in use

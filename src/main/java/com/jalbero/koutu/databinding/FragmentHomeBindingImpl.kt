@@ -198,7 +198,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             BindingAdapters.bindClick(this.mboundView6, oldClickListener)
         }
         if (viewModelFlags != 0L) {
-            BindingAdapters.bindVisible(this.mboundView3, debugFlag)
+            BindingAdapters.setVisible(this.mboundView3, debugFlag)
         }
     }
 

@@ -222,7 +222,7 @@ class FragmentMineBindingImpl private constructor(
         // Mask 0xa is 0x2 (listener changed) or 0x8 (full invalidate). The click wrappers are
         // rebuilt only when one of these is set.
         if ((dirtyFlags and 0xaL) != 0L) {
-            // A null listener leaves every wrapper null. setOnClick then receives null for all
+            // A null listener leaves every wrapper null. bindClick then receives null for all
             // rows.
             if (onClickListener != null) {
                 // read onClickListener::onClickUpdate
@@ -331,14 +331,14 @@ class FragmentMineBindingImpl private constructor(
             BindingAdapters.setVisibleOr(mboundView14, viewModelDebugEnabled, View.INVISIBLE)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            BindingAdapters.setOnClick(mboundView10, contactClick)
-            BindingAdapters.setOnClick(mboundView11, agreementClick)
-            BindingAdapters.setOnClick(mboundView12, policyClick)
-            BindingAdapters.setOnClick(mboundView13, updateClick)
-            BindingAdapters.setOnClick(mboundView14, accountSettingClick)
-            BindingAdapters.setOnClick(mboundView2, loginClick)
-            BindingAdapters.setOnClick(mboundView5, vipClick)
-            BindingAdapters.setOnClick(mboundView9, feedbackClick)
+            BindingAdapters.bindClick(mboundView10, contactClick)
+            BindingAdapters.bindClick(mboundView11, agreementClick)
+            BindingAdapters.bindClick(mboundView12, policyClick)
+            BindingAdapters.bindClick(mboundView13, updateClick)
+            BindingAdapters.bindClick(mboundView14, accountSettingClick)
+            BindingAdapters.bindClick(mboundView2, loginClick)
+            BindingAdapters.bindClick(mboundView5, vipClick)
+            BindingAdapters.bindClick(mboundView9, feedbackClick)
         }
     }
 

@@ -125,7 +125,7 @@ public class ItemHorizontalTemplateBindingImpl extends ItemHorizontalTemplateBin
                 CoverImageBindingAdapter.setCoverImage(this.ivTemplate, dataCoverImageId);
                 // Both adapters run on every dirty pass, since either field may have changed when
                 // data was replaced.
-                BindingAdapters.setVipVisible(this.ivVip, dataVipMark);
+                BindingAdapters.setVisible(this.ivVip, dataVipMark);
         }
     }
     // dirty flag

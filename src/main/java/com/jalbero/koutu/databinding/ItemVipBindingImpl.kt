@@ -216,7 +216,7 @@ open class ItemVipBindingImpl : ItemVipBinding {
 						this.mboundView3.setText("" + AhzyVipViewModel.PriceCalculator.getPrice(viewModelGoodInfo, false))
 					}
 					TextViewBindingAdapter.setText(this.mboundView4, viewModelGoodInfoBottomCopy)
-					BindingAdapters.setVisibilityOrInvisible(this.tvCountDownTime, viewModelGoodInfoLimitTimeSwitchSafeUnbox, View.INVISIBLE)
+					BindingAdapters.setVisibleOr(this.tvCountDownTime, viewModelGoodInfoLimitTimeSwitchSafeUnbox, View.INVISIBLE)
 				}
 		if ((dirtyFlags and 0x1dL) != 0L) {
 			val goodInfo = viewModelGoodInfo
