@@ -8,15 +8,14 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
 import adapter.BindingAdapters;
-import callback.ClickHandler;
 import com.jalbero.koutu.BR;
 import com.jalbero.koutu.R;
 
 /**
- * Implements ClickHandler.Listener so the two login buttons can route through
+ * Implements OnClickListener.Listener so the two login buttons can route through
  * _internalCallbackOnClick by source id.
  */
-public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickHandler.Listener {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements com.jalbero.koutu.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,8 +68,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new com.jalbero.koutu.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new com.jalbero.koutu.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,11 +1,11 @@
-package callback;
+package com.jalbero.koutu.generated.callback;
 
 import android.view.View;
 
 /**
  * A click listener that forwards to a data binding's _internalCallbackOnClick with its source id.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class OnClickListener implements View.OnClickListener {
 
     public interface Listener {
         void _internalCallbackOnClick(int sourceId, View view);
@@ -14,7 +14,7 @@ public final class ClickHandler implements View.OnClickListener {
     private final Listener mListener;
     private final int mSourceId;
 
-    public ClickHandler(Listener listener, int sourceId) {
+    public OnClickListener(Listener listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
