@@ -19,7 +19,7 @@ object PermissionDialogHolder {
      */
     fun request(activity: FragmentActivity, permissions: List<String>, onDenied: () -> Unit, onGranted: () -> Unit) {
         if (!PermissionChecker.isGranted(activity, permissions)) {
-            val rationaleDialog = DialogFactory.create(PermissionRationaleDialogFactory(activity))
+            val rationaleDialog = DialogFactory.create(PermissionRationaleDialogConfig(activity))
             dialog = rationaleDialog
             rationaleDialog.show(activity)
         }

@@ -14,7 +14,7 @@ import adapter.BindingAdapters
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.permission.PermissionCallback
 import com.welsalia.permission.PermissionDialogHolder
-import com.welsalia.permission.PermissionRationaleDialogFactory
+import com.welsalia.permission.PermissionRationaleDialogConfig
 import com.angcyo.tablayout.DslTabLayout
 import com.rainy.dialog.DialogFactory
 import com.jalbero.koutu.BR
@@ -22,7 +22,7 @@ import com.jalbero.koutu.R
 import com.jalbero.koutu.ui.activity.ImageExplainActivity
 import com.jalbero.koutu.ui.fragment.HomeEmptyAction
 import com.jalbero.koutu.ui.fragment.HomeFragment
-import com.jalbero.koutu.ui.fragment.HomeLoginAction
+import com.jalbero.koutu.ui.fragment.HomePickPhotoAction
 import com.jalbero.koutu.ui.fragment.HomeVipCheckAction
 import com.jalbero.koutu.viewmodel.HomeViewModel
 import permissions.PermissionChecker
@@ -228,11 +228,11 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
                 Manifest.permission.CAMERA
             )
             // This action runs through the permission callback, after the request below.
-            val onAllGranted = HomeLoginAction(value)
+            val onAllGranted = HomePickPhotoAction(value)
             // The rationale dialog is shown only when a permission is missing; the request below
             // runs either way, and its callback decides what happens next.
             if (!PermissionChecker.isGranted(value.requireContext(), requiredPermissions)) {
-                val rationaleDialog = DialogFactory.create(PermissionRationaleDialogFactory(value))
+                val rationaleDialog = DialogFactory.create(PermissionRationaleDialogConfig(value))
                 // The dialog is kept in the shared holder, where other code can reach it, for
                 // example to dismiss it.
                 PermissionDialogHolder.dialog = rationaleDialog

@@ -320,7 +320,7 @@ class FragmentMineBindingImpl private constructor(
             BindingAdapters.setVisible(btNext, notViewModelUserStatus)
             // The drawable is the fallback passed to loadImage. The head image is null whenever
             // there is no user.
-            BindingAdapters.loadImage(ivHead, viewModelUserHeadImage, AppCompatResources.getDrawable(ivHead.context, 2131165609))
+            BindingAdapters.loadImage(ivHead, viewModelUserHeadImage, AppCompatResources.getDrawable(ivHead.context, R.drawable.icon_head_def))
             TextViewBindingAdapter.setText(mboundView4, viewModelUserNickName)
             BindingAdapters.setVisible(mboundView6, notViewModelUserStatus)
             TextViewBindingAdapter.setText(mboundView7, viewModelUserExpireTime)

@@ -15,7 +15,7 @@ class MattingTabLayoutConfigurator(val activity: ImageMattingResultActivity, val
         config.tabEnableGradientColor = true
         config.tabEnableTextBold = true
 
-        config.tabSelectColor = activity.resources.getColor(com.bytedance.sdk.openadsdk.R.color.white)
+        config.tabSelectColor = activity.resources.getColor(R.color.white)
         config.tabDeselectColor = activity.resources.getColor(R.color.tab_select_text_color)
         // Both sizes go through sp with the activity, so min and max stay on the same scale.
         config.tabTextMinSize = activity.sp(16)

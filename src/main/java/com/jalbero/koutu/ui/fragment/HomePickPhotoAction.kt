@@ -7,7 +7,7 @@ import picker.PhotoPicker
  * Opens the photo picker: the first picked photo is matted onto the selected template, or the
  * first one listed when none was tapped.
  */
-class HomeLoginAction(val homeFragment: HomeFragment) : (() -> Unit) {
+class HomePickPhotoAction(val homeFragment: HomeFragment) : (() -> Unit) {
     override fun invoke() {
         PhotoPicker.selectFiles(homeFragment.requireActivity()) { paths ->
             val template = homeFragment.templateViewModel.selectedTemplate.value

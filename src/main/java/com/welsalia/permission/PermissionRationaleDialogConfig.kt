@@ -8,7 +8,7 @@ import com.rainy.dialog.CommonDialog
  * Fills the rationale dialog shown while the system asks for the storage and camera permissions.
  * [host] is the asking Activity or Fragment; its app name goes into the text.
  */
-class PermissionRationaleDialogFactory(private val host: Any) : (CommonDialog) -> Unit {
+class PermissionRationaleDialogConfig(private val host: Any) : (CommonDialog) -> Unit {
     override fun invoke(dialog: CommonDialog) {
         val context = if (host is Fragment) host.requireContext() else host as Context
         val appName = context.applicationInfo.loadLabel(context.packageManager)
