@@ -295,7 +295,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         /**
-         * Maps two layout ids to slots 7 and 8 of the mapped view array, matching the casts in the
+         * Maps two view ids to slots 7 and 8 of the mapped view array, matching the casts in the
          * primary constructor.
          */
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
